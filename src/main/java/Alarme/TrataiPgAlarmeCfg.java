@@ -1,0 +1,123 @@
+package Alarme;
+
+import CyneNo.CampoTextField;
+import CyneNo.EscutadorCampo;
+import CyneNo.Painel.Painel;
+
+import TorraNex.iPgAlarmesCfg;
+
+import javax.swing.JApplet;
+
+/**
+ * Paging adapter over the iPgAlarmesCfg taken from the CORBA connection; paging, order and filter
+ * are all delegated to the remote object.
+ */
+public class TrataiPgAlarmeCfg extends TrataPagina
+{
+	private ConexaoCORBA m_ConexaoCORBA;
+	iPgAlarmesCfg m_iPgAlarmesCfg = null;
+	CampoTextField l_Filtro;
+	public TrataiPgAlarmeCfg(JApplet p_JFrame,ConexaoCORBA p_ConexaoCORBA)
+	{
+		super(p_JFrame);
+		m_ConexaoCORBA = p_ConexaoCORBA;
+		m_iPgAlarmesCfg = p_ConexaoCORBA.fniPgAlarmesCfg();
+		// Runs last, after m_iPgAlarmesCfg is set, so anything fnInicializa calls can reach the
+		// remote page.
+		fnInicializa();
+	}
+
+	public int fnPegaPagina(int p_Inicio,int p_Fim)
+	{
+		return(m_iPgAlarmesCfg.fnPegaPagina(p_Inicio,p_Fim));
+	}
+	
+	public int fnPegaProximos(int p_Qtd)
+	{
+		return(m_iPgAlarmesCfg.fnPegaProximos(p_Qtd));
+	}
+
+	public int fnPegaAnteriores(int p_Qtd)
+	{
+		return(m_iPgAlarmesCfg.fnPegaAnteriores(p_Qtd));
+	}
+
+	public void fnAtualizaDados()
+	{
+	}
+
+	public void fnQtdTotal()
+	{
+	}
+
+	public void fnBloqueia()
+	{
+	}
+	
+	public void fnDesbloqueia()
+	{
+	}
+
+	public void fnEstatistica()
+	{
+	}
+
+	public void fnSetOrdem(boolean p_Ordem)
+	{
+		// The local flag and the remote order are set together so both stay in step.
+		m_Ordem = p_Ordem;
+		m_iPgAlarmesCfg.fnSetOrdem(p_Ordem);
+	}
+
+	public TrataLinha fnGetLinha(int p_Linha)
+	{
+		return(new TrataiAlarmeCfg(m_iPgAlarmesCfg.fnGetLinha(p_Linha)));
+	}
+
+	public TrataLinha fnGetLinhaTela(int p_Linha)
+	{
+		return(new TrataiAlarmeCfg(m_iPgAlarmesCfg.fnGetLinha(p_Linha)));
+	}
+	
+	public TrataLinha fnGetLinhaStr(int p_Linha)
+	{
+		return(null);
+	}
+
+	public Painel fnFiltro()
+	{
+		Painel l_Ret = new Painel(Painel.m_VERTICAL);
+
+		l_Filtro = new CampoTextField(l_Ret,"Descrição: ","Digite o valor do filtro");
+		l_Filtro.fnAdicionaEscutador(new EscutadorCampo()
+		{
+			public void fnValorAlterado()
+			{
+				// An empty field clears the filter by sending null rather than an empty string.
+				if(l_Filtro.fnValor().compareTo("")==0)
+					m_iPgAlarmesCfg.fnSetFiltro(null);
+				else
+					m_iPgAlarmesCfg.fnSetFiltro(l_Filtro.fnValor());
+			}
+		});
+
+		return(l_Ret);
+	}
+	
+	public String fnTxFiltro()
+	{
+		// l_Filtro is only created in fnFiltro, so this must not be called before fnFiltro has
+		// built the panel.
+		if(l_Filtro.fnValor().compareTo("")==0)
+			return("");
+		else
+			return("Descrição: "+l_Filtro.fnValor());
+	}
+	
+	public void fnLimpaLista()
+	{
+	}
+
+	public void fnDrillDown()
+	{}
+}

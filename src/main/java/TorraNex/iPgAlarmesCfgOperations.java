@@ -1,0 +1,15 @@
+package TorraNex;
+
+public interface iPgAlarmesCfgOperations
+{
+	/* operations  */
+	void fnSetFiltro (java.lang.String filtro);
+	/**
+	 * Takes a page number and page size and returns an int result.
+	 */
+	int fnPegaPagina (int numeroPagina, int tamanhoPagina);
+	int fnPegaProximos (int quantidade);
+	int fnPegaAnteriores (int quantidade);
+	TorraNex.iAlarmeCfg fnGetLinha (int linha);
+	void fnSetOrdem (boolean ordenacao);
+}
