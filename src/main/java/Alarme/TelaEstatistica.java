@@ -42,8 +42,8 @@ public class TelaEstatistica extends Janela {
 
 		try	{
 			int l_Indice = 0;
-			long l_TotalRec = 0;
-			long l_Total = 0;
+			double l_TotalRec = 0;
+			double l_Total = 0;
 
 			// Pega dados básicos
 			iEstatistica l_iEstatistica = p_iServidorAlr.fnGetEstatistica((short) l_Indice++);
@@ -273,11 +273,11 @@ public class TelaEstatistica extends Janela {
 		public long m_Valor;
 		public long m_Total;
 
-		public Estatisticas(String p_Classe, String p_Descricao, long p_Valor, long p_Total) {
+		public Estatisticas(String p_Classe, String p_Descricao, double p_Valor, double p_Total) {
 			m_Classe = p_Classe;
 			m_Descricao = p_Descricao;
-			m_Valor = p_Valor;
-			m_Total = p_Total;
+			m_Valor = (long) p_Valor;
+			m_Total = (long) p_Total;
 		}
 
 		public String toString() {

@@ -201,7 +201,7 @@ public class Tabela extends JPanel {
       else{
         Vector li = (Vector) linhaTabela.get((aux[i]-j));
         linhasExluidas.add(li);
-        ((TabelaModel)table_2.getModel()).removeRow(index[i]-j);
+        ((TabelaModel)table_2.getModel()).removeRow(aux[i]-j);
         j++;
       }
     }

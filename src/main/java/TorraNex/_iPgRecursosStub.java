@@ -1,0 +1,130 @@
+package TorraNex;
+
+/**
+ * Client stub for interface iPgRecursos.
+ */
+public class _iPgRecursosStub
+	extends org.omg.CORBA.portable.ObjectImpl
+	implements TorraNex.iPgRecursos
+{
+
+	public void fnSetFiltro (String filtro)
+	{
+		org.omg.CORBA.portable.InputStream _input = null;
+		try {
+			org.omg.CORBA.portable.OutputStream _output = _request ("fnSetFiltro", true);
+			_output.write_string (filtro);
+			_input = _invoke (_output);
+			return;
+		} catch (org.omg.CORBA.portable.ApplicationException _exception) {
+			_input = _exception.getInputStream ();
+			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
+		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
+			fnSetFiltro (filtro);
+		} finally {
+			_releaseReply (_input);
+		}
+	} // fnSetFiltro
+
+	public int fnPegaPagina (int indice, int qtdBytes)
+	{
+		org.omg.CORBA.portable.InputStream _input = null;
+		try {
+			org.omg.CORBA.portable.OutputStream _output = _request ("fnPegaPagina", true);
+			_output.write_long (indice);
+			_output.write_long (qtdBytes);
+			_input = _invoke (_output);
+			int _result = _input.read_long ();
+			return _result;
+		} catch (org.omg.CORBA.portable.ApplicationException _exception) {
+			_input = _exception.getInputStream ();
+			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
+		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
+			return fnPegaPagina (indice, qtdBytes);
+		} finally {
+			_releaseReply (_input);
+		}
+	} // fnPegaPagina
+
+	public int fnPegaProximos (int qtdBytes)
+	{
+		org.omg.CORBA.portable.InputStream _input = null;
+		try {
+			org.omg.CORBA.portable.OutputStream _output = _request ("fnPegaProximos", true);
+			_output.write_long (qtdBytes);
+			_input = _invoke (_output);
+			int _result = _input.read_long ();
+			return _result;
+		} catch (org.omg.CORBA.portable.ApplicationException _exception) {
+			_input = _exception.getInputStream ();
+			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
+		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
+			return fnPegaProximos (qtdBytes);
+		} finally {
+			_releaseReply (_input);
+		}
+	} // fnPegaProximos
+
+	public int fnPegaAnteriores (int qtdBytes)
+	{
+		org.omg.CORBA.portable.InputStream _input = null;
+		try {
+			org.omg.CORBA.portable.OutputStream _output = _request ("fnPegaAnteriores", true);
+			_output.write_long (qtdBytes);
+			_input = _invoke (_output);
+			int _result = _input.read_long ();
+			return _result;
+		} catch (org.omg.CORBA.portable.ApplicationException _exception) {
+			_input = _exception.getInputStream ();
+			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
+		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
+			return fnPegaAnteriores (qtdBytes);
+		} finally {
+			_releaseReply (_input);
+		}
+	} // fnPegaAnteriores
+
+	public iRecurso fnGetLinha (int indice)
+	{
+		org.omg.CORBA.portable.InputStream _input = null;
+		try {
+			org.omg.CORBA.portable.OutputStream _output = _request ("fnGetLinha", true);
+			_output.write_long (indice);
+			_input = _invoke (_output);
+			iRecurso _result = iRecursoHelper.read (_input);
+			return _result;
+		} catch (org.omg.CORBA.portable.ApplicationException _exception) {
+			_input = _exception.getInputStream ();
+			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
+		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
+			return fnGetLinha (indice);
+		} finally {
+			_releaseReply (_input);
+		}
+	} // fnGetLinha
+
+	public void fnSetOrdem (boolean decrescente)
+	{
+		org.omg.CORBA.portable.InputStream _input = null;
+		try {
+			org.omg.CORBA.portable.OutputStream _output = _request ("fnSetOrdem", true);
+			_output.write_boolean (decrescente);
+			_input = _invoke (_output);
+			return;
+		} catch (org.omg.CORBA.portable.ApplicationException _exception) {
+			_input = _exception.getInputStream ();
+			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
+		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
+			fnSetOrdem (decrescente);
+		} finally {
+			_releaseReply (_input);
+		}
+	} // fnSetOrdem
+
+	private static String[] __ids = { "IDL:iPgRecursos:1.0" };
+
+	public String[] _ids ()
+	{
+		return (String[])__ids.clone ();
+	}
+} // class _iPgRecursosStub

@@ -1,0 +1,72 @@
+package TorraNex;
+
+public abstract class iAlarmeCfgHelper
+{
+	private static String  _id = "IDL:iAlarmeCfg:1.0";
+
+	public static void insert (org.omg.CORBA.Any a, TorraNex.iAlarmeCfg that)
+	{
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+		a.type (type ());
+		write (out, that);
+		a.read_value (out.create_input_stream (), type ());
+	}
+
+	public static TorraNex.iAlarmeCfg extract (org.omg.CORBA.Any a)
+	{
+		return read (a.create_input_stream ());
+	}
+
+	private static org.omg.CORBA.TypeCode __typeCode = null;
+	synchronized public static org.omg.CORBA.TypeCode type ()
+	{
+		if (__typeCode == null)
+		{
+			__typeCode = org.omg.CORBA.ORB.init ().create_interface_tc (TorraNex.iAlarmeCfgHelper.id (), "iAlarmeCfg");
+		}
+		return __typeCode;
+	}
+
+	public static String id ()
+	{
+		return _id;
+	}
+
+	public static TorraNex.iAlarmeCfg read (org.omg.CORBA.portable.InputStream istream)
+	{
+		Class _stubClass = null;
+		try
+		{
+			_stubClass =
+				Class.forName("TorraNex._iAlarmeCfgStub");
+		}
+		catch( ClassNotFoundException cnfe )
+		{
+			throw new NoClassDefFoundError( cnfe.getMessage() );
+		}
+		return narrow (istream.read_Object (_stubClass));
+	}
+
+	public static void write (org.omg.CORBA.portable.OutputStream ostream, TorraNex.iAlarmeCfg value)
+	{
+		ostream.write_Object (value);
+	}
+
+	public static TorraNex.iAlarmeCfg narrow (org.omg.CORBA.Object obj)
+	{
+		if (obj == null)
+			return null;
+		else if (obj instanceof TorraNex.iAlarmeCfg)
+			return (TorraNex.iAlarmeCfg)obj;
+		else if (!obj._is_a (id ()))
+			throw new org.omg.CORBA.BAD_PARAM ();
+		else
+		{
+			 org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
+			 _iAlarmeCfgStub stub = new _iAlarmeCfgStub ();
+			 stub._set_delegate(delegate);
+			 return stub;
+		}
+	}
+
+}

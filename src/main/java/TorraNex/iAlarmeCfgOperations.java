@@ -1,0 +1,8 @@
+package TorraNex;
+
+public interface iAlarmeCfgOperations
+{
+	/* operations  */
+	java.lang.String fnGetDescricao ();
+	TorraNex.iClasse fnGetClasse ();
+}

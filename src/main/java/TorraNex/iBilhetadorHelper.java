@@ -1,0 +1,72 @@
+package TorraNex;
+
+public abstract class iBilhetadorHelper
+{
+	private static String  _id = "IDL:iBilhetador:1.0";
+
+	public static void insert (org.omg.CORBA.Any a, TorraNex.iBilhetador that)
+	{
+		org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
+		a.type (type ());
+		write (out, that);
+		a.read_value (out.create_input_stream (), type ());
+	}
+
+	public static TorraNex.iBilhetador extract (org.omg.CORBA.Any a)
+	{
+		return read (a.create_input_stream ());
+	}
+
+	private static org.omg.CORBA.TypeCode __typeCode = null;
+	synchronized public static org.omg.CORBA.TypeCode type ()
+	{
+		if (__typeCode == null)
+		{
+			__typeCode = org.omg.CORBA.ORB.init ().create_interface_tc (TorraNex.iBilhetadorHelper.id (), "iBilhetador");
+		}
+		return __typeCode;
+	}
+
+	public static String id ()
+	{
+		return _id;
+	}
+
+	public static TorraNex.iBilhetador read (org.omg.CORBA.portable.InputStream istream)
+	{
+		Class _stubClass = null;
+		try
+		{
+			_stubClass =
+				Class.forName("TorraNex._iBilhetadorStub");
+		}
+		catch( ClassNotFoundException cnfe )
+		{
+			throw new NoClassDefFoundError( cnfe.getMessage() );
+		}
+		return narrow (istream.read_Object (_stubClass));
+	}
+
+	public static void write (org.omg.CORBA.portable.OutputStream ostream, TorraNex.iBilhetador value)
+	{
+		ostream.write_Object (value);
+	}
+
+	public static TorraNex.iBilhetador narrow (org.omg.CORBA.Object obj)
+	{
+		if (obj == null)
+			return null;
+		else if (obj instanceof TorraNex.iBilhetador)
+			return (TorraNex.iBilhetador)obj;
+		else if (!obj._is_a (id ()))
+			throw new org.omg.CORBA.BAD_PARAM ();
+		else
+		{
+			 org.omg.CORBA.portable.Delegate delegate = ((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate ();
+			 _iBilhetadorStub stub = new _iBilhetadorStub ();
+			 stub._set_delegate(delegate);
+			 return stub;
+		}
+	}
+
+}

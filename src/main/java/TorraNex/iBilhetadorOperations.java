@@ -1,0 +1,9 @@
+package TorraNex;
+
+public interface iBilhetadorOperations
+{
+	/* operations  */
+	java.lang.String fnGetDescricao ();
+	TorraNex.iPgRecursos fnGetPgRecursos ();
+	boolean fnApagou ();
+}
