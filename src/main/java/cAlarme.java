@@ -96,7 +96,7 @@ public class cAlarme extends JApplet
   {
     try
     {
-      m_ConexaoCORBA = new ConexaoCORBA(this, p_Args, null);
+      m_ConexaoCORBA = new ConexaoCORBA(p_Args == null ? this : null, p_Args, null);
     }
     catch(Exception exc)
     {

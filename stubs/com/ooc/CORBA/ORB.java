@@ -22,6 +22,9 @@ public class ORB extends org.jacorb.orb.ORBSingleton
     l_Propriedades.put("org.omg.CORBA.ORBClass", "org.jacorb.orb.ORB");
     l_Propriedades.put("org.omg.CORBA.ORBSingletonClass", "org.jacorb.orb.ORBSingleton");
     m_Orb = org.omg.CORBA.ORB.init(p_Args, l_Propriedades);
+    // The ORB's event loop runs in a thread of its own, not a daemon: the program lives until it
+    // calls System.exit, as cAlarme's and Destrava's command lines expect.
+    new Thread(() -> m_Orb.run()).start();
   }
 
   public org.omg.CORBA.Object string_to_object(String p_Ref)
