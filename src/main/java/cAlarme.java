@@ -108,7 +108,6 @@ public class cAlarme extends JApplet
   {
     try
     {
-      UIManager.setLookAndFeel("com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
       UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
       if (!m_MostraErro)
       {
