@@ -1,15 +1,25 @@
 package Alarme;
 
+import java.applet.AppletContext;
+import java.applet.AppletStub;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
+import javax.swing.JApplet;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -99,6 +109,66 @@ public class ServidorTeste
       SwingUtilities.getWindowAncestor(l_Painel).dispose();
     });
     return l_Mensagem;
+  }
+
+  /** Starts the applet as its host does, with calarme.jnlp's parameters (USUARIO replaced when given). */
+  public static void fnIniciaApplet(JApplet p_Applet, String p_Usuario) throws Exception
+  {
+    String l_Jnlp = new String(Files.readAllBytes(Paths.get("calarme.jnlp")), "UTF-8");
+    java.util.Map<String, String> l_Parametros = new java.util.HashMap<String, String>();
+    Matcher l_Param = Pattern.compile("<param name=\"(\\w+)\" value=\"([^\"]*)\"").matcher(l_Jnlp);
+    while (l_Param.find()) l_Parametros.put(l_Param.group(1), l_Param.group(2));
+    if ( p_Usuario != null ) l_Parametros.put("USUARIO", p_Usuario);
+    URL l_Base = new File(".").getAbsoluteFile().toURI().toURL();
+    p_Applet.setStub(new AppletStub() {
+      public boolean isActive() { return true; }
+      public URL getDocumentBase() { return l_Base; }
+      public URL getCodeBase() { return l_Base; }
+      public String getParameter(String p_Nome) { return l_Parametros.get(p_Nome); }
+      public AppletContext getAppletContext() { return null; }
+      public void appletResize(int p_Largura, int p_Altura) { }
+    });
+    SwingUtilities.invokeAndWait(() -> p_Applet.init());
+  }
+
+  /** The alarm rows on screen, each as its cells' texts joined by "|" (the tick box as "x" or "-"). */
+  public static List<String> fnLinhas(Container p_Tela)
+  {
+    List<String> l_Linhas = new ArrayList<String>();
+    for (Component l_Filho : p_Tela.getComponents())
+    {
+      if ( l_Filho instanceof Container && ((Container)l_Filho).getComponentCount() > 0
+           && ((Container)l_Filho).getComponent(0) instanceof CyneNo.CampoTick )
+      {
+        StringBuilder l_Linha = new StringBuilder(((CyneNo.CampoTick)((Container)l_Filho).getComponent(0)).fnValor() ? "x" : "-");
+        for (Component l_Celula : ((Container)l_Filho).getComponents())
+        {
+          if ( l_Celula instanceof JLabel ) l_Linha.append("|").append(((JLabel)l_Celula).getText());
+          if ( l_Celula instanceof AbstractButton ) l_Linha.append("|").append(((AbstractButton)l_Celula).getText());
+        }
+        l_Linhas.add(l_Linha.toString());
+      }
+      else if ( l_Filho instanceof Container )
+      {
+        l_Linhas.addAll(fnLinhas((Container)l_Filho));
+      }
+    }
+    return l_Linhas;
+  }
+
+  /** The button with that text, searched under p_Raiz. */
+  public static AbstractButton fnBotao(Container p_Raiz, String p_Texto)
+  {
+    for (Component l_Filho : p_Raiz.getComponents())
+    {
+      if ( l_Filho instanceof AbstractButton && p_Texto.equals(((AbstractButton)l_Filho).getText()) ) return (AbstractButton)l_Filho;
+      if ( l_Filho instanceof Container )
+      {
+        AbstractButton l_Achado = fnBotao((Container)l_Filho, p_Texto);
+        if ( l_Achado != null ) return l_Achado;
+      }
+    }
+    return null;
   }
 
   public static Component fnProcura(Container p_Raiz, Class p_Tipo)
