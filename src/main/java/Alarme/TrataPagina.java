@@ -179,6 +179,7 @@ public abstract class TrataPagina extends Painel
     m_AreaFiltro.add(m_BtnPause);
     m_AreaFiltro.add(m_BtnFiltro);
     m_AreaFiltro.add(m_BtnQtdTotal);
+    m_AreaFiltro.add(m_BtnEstatistica);
     m_AreaFiltro.add(m_BtnExporta);
     // O botão DrillDown só entra na tela se fnInicializa(true) foi usado; o flag precisa ser
     // gravado antes de fnInicializa().

@@ -143,6 +143,7 @@ public class ServidorTeste
         StringBuilder l_Linha = new StringBuilder(((CyneNo.CampoTick)((Container)l_Filho).getComponent(0)).fnValor() ? "x" : "-");
         for (Component l_Celula : ((Container)l_Filho).getComponents())
         {
+          if ( l_Celula instanceof CyneNo.CampoTick ) continue;
           if ( l_Celula instanceof JLabel ) l_Linha.append("|").append(((JLabel)l_Celula).getText());
           if ( l_Celula instanceof AbstractButton ) l_Linha.append("|").append(((AbstractButton)l_Celula).getText());
         }
@@ -156,12 +157,13 @@ public class ServidorTeste
     return l_Linhas;
   }
 
-  /** The button with that text, searched under p_Raiz. */
-  public static AbstractButton fnBotao(Container p_Raiz, String p_Texto)
+  /** The button with that text (or that icon), searched under p_Raiz. */
+  public static AbstractButton fnBotao(Container p_Raiz, Object p_Texto)
   {
     for (Component l_Filho : p_Raiz.getComponents())
     {
-      if ( l_Filho instanceof AbstractButton && p_Texto.equals(((AbstractButton)l_Filho).getText()) ) return (AbstractButton)l_Filho;
+      if ( l_Filho instanceof AbstractButton && (p_Texto.equals(((AbstractButton)l_Filho).getText()) || p_Texto == ((AbstractButton)l_Filho).getIcon()) )
+        return (AbstractButton)l_Filho;
       if ( l_Filho instanceof Container )
       {
         AbstractButton l_Achado = fnBotao((Container)l_Filho, p_Texto);
@@ -169,6 +171,43 @@ public class ServidorTeste
       }
     }
     return null;
+  }
+
+  /** The field (text field or combo) whose label starts with p_Rotulo. */
+  public static Component fnCampo(Container p_Raiz, String p_Rotulo)
+  {
+    for (Component l_Filho : p_Raiz.getComponents())
+    {
+      if ( l_Filho instanceof JLabel && ((JLabel)l_Filho).getText().startsWith(p_Rotulo + ".") )
+      {
+        Component l_Campo = fnProcura(p_Raiz, javax.swing.JTextField.class);
+        return ( l_Campo != null ) ? l_Campo : fnProcura(p_Raiz, javax.swing.JComboBox.class);
+      }
+      if ( l_Filho instanceof Container )
+      {
+        Component l_Achado = fnCampo((Container)l_Filho, p_Rotulo);
+        if ( l_Achado != null ) return l_Achado;
+      }
+    }
+    return null;
+  }
+
+  /** Types p_Texto in the field labelled p_Rotulo and presses Enter. */
+  public static void fnDigita(Container p_Raiz, String p_Rotulo, String p_Texto) throws Exception
+  {
+    javax.swing.JTextField l_Campo = (javax.swing.JTextField)fnCampo(p_Raiz, p_Rotulo);
+    SwingUtilities.invokeAndWait(() -> { l_Campo.setText(p_Texto); l_Campo.postActionEvent(); });
+  }
+
+  public static void fnClica(AbstractButton p_Botao) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> p_Botao.doClick(0));
+  }
+
+  /** Clicks without waiting, for a click that opens a modal dialog. */
+  public static void fnClicaSemEsperar(AbstractButton p_Botao)
+  {
+    SwingUtilities.invokeLater(() -> p_Botao.doClick(0));
   }
 
   public static Component fnProcura(Container p_Raiz, Class p_Tipo)
