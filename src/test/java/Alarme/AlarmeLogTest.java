@@ -133,4 +133,88 @@ class AlarmeLogTest
     ServidorTeste.fnClica(l_Qtd);
     assertEquals("40", fnLinhas().get(0).split("\\|")[4]);
   }
+
+  /** The sample alarms that pass p_Filtro, as GRAV values. */
+  private static Set<Integer> fnAmostra(java.util.function.Predicate<String[]> p_Filtro) throws Exception
+  {
+    Set<Integer> l_Ret = new TreeSet<Integer>();
+    for (String l_Linha : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("stubs/alarmes.txt")))
+    {
+      String[] l_Campos = l_Linha.split(";");
+      if ( p_Filtro.test(l_Campos) ) l_Ret.add(Integer.parseInt(l_Campos[3]));
+    }
+    return l_Ret;
+  }
+
+  private Set<Integer> fnGravNaTela()
+  {
+    Set<Integer> l_Ret = new TreeSet<Integer>();
+    for (int l_Grav : fnGrav()) l_Ret.add(l_Grav);
+    return l_Ret;
+  }
+
+  @Test
+  void filtrosChegamAoServidorESaoGuardadosParaOProximoLogin() throws Exception
+  {
+    fnAbre("stubs/alarmes.txt", "filtrador");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Mostra Filtros"));
+    ServidorTeste.fnDigita(m_Pagina, "Classe: ", "Rota");
+    ServidorTeste.fnDigita(m_Pagina, "Bilhetador: ", "*O0*");
+    ServidorTeste.fnDigita(m_Pagina, "GRAV: ", "5");
+    ServidorTeste.fnDigita(m_Pagina, "Qtd de Chamadas - HMOV: ", "100");
+    ServidorTeste.fnDigita(m_Pagina, "Taxa de Ok - HMOV: ", "50");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Atualiza"));
+    // the two ticks: calls >= 100 and OK rate <= 50
+    ServidorTeste.fnClica((AbstractButton)ServidorTeste.fnProcura((java.awt.Container)ServidorTeste.fnCampo(m_Pagina, "Qtd de Chamadas - HMOV: ").getParent(), CyneNo.CampoTick.class));
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Atualiza"));
+    Set<Integer> l_Esperado = fnAmostra(c -> c[5].equals("Rota") && c[6].contains("O0") && Integer.parseInt(c[3]) >= 5
+        && Integer.parseInt(c[8]) >= 100 && Integer.parseInt(c[9]) * 100.0 / Integer.parseInt(c[8]) <= 50);
+    assertTrue(!l_Esperado.isEmpty());
+    assertEquals(l_Esperado, fnGravNaTela());
+
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Oculta Filtros"));
+    String l_Legenda = m_Pagina.m_LblFiltro.getText();
+    assertEquals(" Classe: Rota Bilhetador: *O0* GRAV: 5 Cham - HMOV >=100 OK - HMOV <=50", l_Legenda);
+
+    fnFecha();
+    fnAbre(null, "filtrador");
+    assertEquals(l_Legenda, m_Pagina.m_LblFiltro.getText());
+    assertEquals(l_Esperado, fnGravNaTela());
+  }
+
+  @Test
+  void datasQtdEDataInvalida() throws Exception
+  {
+    fnAbre("stubs/alarmes.txt", "datador");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Mostra Filtros"));
+    ServidorTeste.fnDigita(m_Pagina, "Data Primeiro >= : ", "05/12/2026 00:00");
+    ServidorTeste.fnDigita(m_Pagina, "Data \u00DAltimo >= : ", "06/12/2026 11:00");
+    ServidorTeste.fnDigita(m_Pagina, "Qtd: ", "10");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Atualiza"));
+    assertEquals(fnAmostra(c -> c[0].compareTo("20261205000000") >= 0 && c[1].compareTo("20261206110000") >= 0 && Integer.parseInt(c[2]) >= 10), fnGravNaTela());
+
+    javax.swing.JTextField l_Data = (javax.swing.JTextField)ServidorTeste.fnCampo(m_Pagina, "Data Primeiro >= : ");
+    javax.swing.SwingUtilities.invokeLater(() -> { l_Data.setText("31/31"); l_Data.postActionEvent(); });
+    assertTrue(ServidorTeste.fnResponde(Integer.valueOf(0)).startsWith("Data inv\u00e1lida"));
+    ServidorTeste.fnEspera(() -> l_Data.getText().equals(""));
+  }
+
+  @Test
+  void paraContinuaETempoDeAtualizacao() throws Exception
+  {
+    fnAbre("stubs/alarmes.txt", "relogio");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Mostra Filtros"));
+    ServidorTeste.fnDigita(m_Pagina, "   Tempo de Atualiza\u00e7\u00e3o (s)", "1");
+    assertEquals(1000, m_Pagina.m_WatchDog.getDelay());
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Oculta Filtros"));
+    // the Timer's first tick keeps its initial delay; the test starts it anew at the typed delay
+    m_Pagina.m_WatchDog.setInitialDelay(m_Pagina.m_WatchDog.getDelay());
+    m_Pagina.m_WatchDog.restart();
+    java.awt.Component l_Linha = ServidorTeste.fnProcura(m_Pagina, CyneNo.CampoTick.class);
+    Thread.sleep(2500);
+    assertTrue(l_Linha == ServidorTeste.fnProcura(m_Pagina, CyneNo.CampoTick.class), "parado, nada se atualiza");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Continua"));
+    ServidorTeste.fnEspera(() -> l_Linha != ServidorTeste.fnProcura(m_Pagina, CyneNo.CampoTick.class));
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Para"));
+  }
 }
