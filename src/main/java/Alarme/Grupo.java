@@ -193,7 +193,7 @@ public class Grupo
     }
 
 
-    if ( fnAdicionaFilho(l_Tmp, p_CriaiUsuarioCfgPasta) )
+    if ( fnAdicionaFilho(l_Tmp, false) )
     {
       return l_Tmp;
     }

@@ -217,4 +217,59 @@ class AlarmeLogTest
     ServidorTeste.fnEspera(() -> l_Linha != ServidorTeste.fnProcura(m_Pagina, CyneNo.CampoTick.class));
     ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Para"));
   }
+
+  /** Opens the folder tree window of the Classe filter. */
+  private ArvorePastas fnAbreArvore() throws Exception
+  {
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, IconesAlarme.m_PastaClasse));
+    for (java.awt.Window l_Janela : java.awt.Window.getWindows())
+      if ( l_Janela.isShowing() && l_Janela instanceof javax.swing.JFrame && ((javax.swing.JFrame)l_Janela).getTitle().equals("Sele\u00e7\u00e3o de Classes") )
+        return (ArvorePastas)ServidorTeste.fnProcura((java.awt.Container)l_Janela, ArvorePastas.class);
+    throw new AssertionError("janela da \u00e1rvore n\u00e3o abriu");
+  }
+
+  private static javax.swing.tree.TreePath fnCaminho(javax.swing.JTree p_Arvore, String p_Descricao)
+  {
+    for (int a = 0; a < p_Arvore.getRowCount(); a++)
+      if ( p_Arvore.getPathForRow(a).getLastPathComponent().toString().equals(p_Descricao) ) return p_Arvore.getPathForRow(a);
+    return null;
+  }
+
+  @Test
+  void arvoreDePastasGuardadaNoServidorPreencheOFiltro() throws Exception
+  {
+    fnAbre("stubs/alarmes.txt", "pasteiro");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Mostra Filtros"));
+    ArvorePastas l_Pastas = fnAbreArvore();
+    javax.swing.JTree l_Arvore = (javax.swing.JTree)ServidorTeste.fnProcura(l_Pastas, javax.swing.JTree.class);
+    AbstractButton l_Adiciona = ServidorTeste.fnBotao(l_Pastas, Icones.m_NovoGrupo);
+    ServidorTeste.fnClicaSemEsperar(l_Adiciona);
+    ServidorTeste.fnResponde("Rota");
+    ServidorTeste.fnEspera(() -> fnCaminho(l_Arvore, "Rota") != null);
+    javax.swing.SwingUtilities.invokeAndWait(() -> l_Arvore.setSelectionPath(fnCaminho(l_Arvore, "Rota")));
+    ServidorTeste.fnClicaSemEsperar(l_Adiciona);
+    ServidorTeste.fnResponde("Trafego");
+    ServidorTeste.fnEspera(() -> fnCaminho(l_Arvore, "Trafego") != null);
+    javax.swing.SwingUtilities.invokeAndWait(() -> l_Arvore.setSelectionPath(fnCaminho(l_Arvore, "Trafego")));
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(l_Pastas, Icones.m_Lixeira));
+    assertEquals(null, fnCaminho(l_Arvore, "Trafego"));
+    javax.swing.SwingUtilities.getWindowAncestor(l_Pastas).dispose();
+
+    fnFecha();
+    fnAbre(null, "pasteiro");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Mostra Filtros"));
+    ArvorePastas l_Relida = fnAbreArvore();
+    javax.swing.JTree l_Arvore2 = (javax.swing.JTree)ServidorTeste.fnProcura(l_Relida, javax.swing.JTree.class);
+    javax.swing.SwingUtilities.invokeAndWait(() -> l_Arvore2.expandRow(0));
+    assertTrue(fnCaminho(l_Arvore2, "Rota") != null);
+    assertEquals(null, fnCaminho(l_Arvore2, "Trafego"));
+    javax.swing.SwingUtilities.invokeAndWait(() -> {
+      l_Arvore2.setSelectionPath(fnCaminho(l_Arvore2, "Rota"));
+      l_Arvore2.dispatchEvent(new java.awt.event.MouseEvent(l_Arvore2, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 2, false));
+    });
+    assertEquals("Rota", ((javax.swing.JTextField)ServidorTeste.fnCampo(m_Pagina, "Classe: ")).getText());
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Atualiza"));
+    assertEquals(fnAmostra(c -> c[5].equals("Rota")), fnGravNaTela());
+    javax.swing.SwingUtilities.getWindowAncestor(l_Relida).dispose();
+  }
 }

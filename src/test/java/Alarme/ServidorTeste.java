@@ -76,7 +76,7 @@ public class ServidorTeste
 
   public static void fnEspera(Condicao p_Condicao) throws Exception
   {
-    for (int a = 0; a < 600 && !p_Condicao.fnOk(); a++) Thread.sleep(100);
+    for (int a = 0; a < 200 && !p_Condicao.fnOk(); a++) Thread.sleep(100);
     if ( !p_Condicao.fnOk() ) throw new AssertionError("tempo esgotado");
   }
 
