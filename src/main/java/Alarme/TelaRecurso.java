@@ -83,7 +83,7 @@ public class TelaRecurso extends Janela {
                                                     // Each selected view row index is passed as the
                                                     // message index, and the list is reread only after
                                                     // all calls.
-                                                    for (int i=0; i<l_Linhas.length; i++)
+                                                    for (int i=l_Linhas.length-1; i>=0; i--)
                                                     m_iPgAlarmesLog.fnExcluiMsg(m_Classe, m_Bilhetador, m_Recurso, l_Linhas[i]);
                                                  fnLeLista();
                                          }

@@ -54,8 +54,8 @@ public class CampoTextField
     super(l_Painel, p_Label);
 
     m_TextField = new JTextField();
-    // This call also adds an ActionListener, so Enter triggers two listeners that both set the
-    // flag.
+    // This call also adds an ActionListener that sets the flag; the one below also notifies the
+    // listeners.
     fnTamanhoTextField(p_ToolTipText);
 
     add(m_TextField);
@@ -64,7 +64,7 @@ public class CampoTextField
     {
       public void actionPerformed(ActionEvent p_Evento)
       {
-        m_Alterou = true;
+        fnValorAlterado();
       }
     });
   }
@@ -90,7 +90,7 @@ public class CampoTextField
     {
       public void actionPerformed(ActionEvent p_Evento)
       {
-        m_Alterou = true;
+        fnValorAlterado();
       }
     });
 

@@ -272,4 +272,109 @@ class AlarmeLogTest
     assertEquals(fnAmostra(c -> c[5].equals("Rota")), fnGravNaTela());
     javax.swing.SwingUtilities.getWindowAncestor(l_Relida).dispose();
   }
+
+  /** GRAV of each row on screen and the row's colour. */
+  private java.util.Map<Integer, Integer> fnCores()
+  {
+    java.util.Map<Integer, Integer> l_Ret = new java.util.TreeMap<Integer, Integer>();
+    fnCores(m_Pagina, l_Ret);
+    return l_Ret;
+  }
+
+  private static void fnCores(java.awt.Container p_Raiz, java.util.Map<Integer, Integer> p_Cores)
+  {
+    for (java.awt.Component l_Filho : p_Raiz.getComponents())
+    {
+      if ( l_Filho instanceof CyneNo.CampoTick && l_Filho.getParent().getComponentCount() > 1 && l_Filho.getParent().getComponent(1) instanceof CyneNo.CampoCelula )
+        p_Cores.put(Integer.valueOf(((CyneNo.CampoCelula)l_Filho.getParent().getComponent(1)).getText().replace(",00", "")), l_Filho.getBackground().getRGB());
+      else if ( l_Filho instanceof java.awt.Container )
+        fnCores((java.awt.Container)l_Filho, p_Cores);
+    }
+  }
+
+  /** Picks the colour criterion, edits the colour window (slot, value, colour) and closes it. */
+  private void fnCor(int p_Criterio, int p_Slot, Object p_Valor, java.awt.Color p_Cor) throws Exception
+  {
+    for (java.awt.Component l_Combo : ServidorTeste.fnTodos(m_Pagina, javax.swing.JComboBox.class))
+      if ( ((javax.swing.JComboBox)l_Combo).getItemCount() == 5 && "GRAV".equals(((javax.swing.JComboBox)l_Combo).getItemAt(4)) )
+        javax.swing.SwingUtilities.invokeAndWait(() -> ((javax.swing.JComboBox)l_Combo).setSelectedIndex(p_Criterio));
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Selecione as Cores"));
+    SelecaoCoresColuna l_Janela = SelecaoCoresColuna.m_Aberto;
+    javax.swing.SwingUtilities.invokeAndWait(() -> {
+      l_Janela.m_Modelo.setValueAt(p_Valor, p_Slot, 0);
+      l_Janela.m_Modelo.setValueAt(p_Cor, p_Slot, 1);
+      l_Janela.dispatchEvent(new java.awt.event.WindowEvent(l_Janela, java.awt.event.WindowEvent.WINDOW_CLOSING));
+      l_Janela.dispose();
+    });
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Atualiza"));
+  }
+
+  @Test
+  void coresPorGravEPorPadraoDeTextoGuardadasNoUsuario() throws Exception
+  {
+    int l_Branco = java.awt.Color.white.getRGB(), l_Vermelho = java.awt.Color.red.getRGB(), l_Verde = java.awt.Color.green.getRGB();
+    fnAbre("stubs/alarmes.txt", "colorista");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Mostra Filtros"));
+    fnCor(4, 1, Float.valueOf(5), java.awt.Color.red);
+    for (java.util.Map.Entry<Integer, Integer> l_Linha : fnCores().entrySet())
+      assertEquals(l_Linha.getKey() <= 5 ? l_Vermelho : l_Branco, l_Linha.getValue().intValue(), "GRAV " + l_Linha.getKey());
+
+    fnCor(0, 0, "R*", java.awt.Color.green);
+    Set<Integer> l_Rota = fnAmostra(c -> c[5].equals("Rota"));
+    for (java.util.Map.Entry<Integer, Integer> l_Linha : fnCores().entrySet())
+      if ( !fnAmostra(c -> !c[5].equals("Rota")).contains(l_Linha.getKey()) )
+        assertEquals(l_Verde, l_Linha.getValue().intValue(), "GRAV " + l_Linha.getKey());
+      else if ( !l_Rota.contains(l_Linha.getKey()) )
+        assertEquals(l_Branco, l_Linha.getValue().intValue(), "GRAV " + l_Linha.getKey());
+
+    fnFecha();
+    fnAbre(null, "colorista");
+    assertEquals(l_Verde, fnCores().get(9).intValue());
+  }
+
+  @Test
+  void qtdContaOsAlarmesDoFiltro() throws Exception
+  {
+    fnAbre("stubs/alarmes.txt", "contador");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Mostra Filtros"));
+    ServidorTeste.fnDigita(m_Pagina, "Classe: ", "Rota");
+    ServidorTeste.fnClicaSemEsperar(ServidorTeste.fnBotao(m_Pagina, "Qtd"));
+    assertEquals("Qtd total de linhas = " + fnAmostra(c -> c[5].equals("Rota")).size(), ServidorTeste.fnResponde(Integer.valueOf(0)));
+  }
+
+  /** Presses "Exporta" and picks p_Arquivo in the file chooser. */
+  private void fnExporta(File p_Arquivo) throws Exception
+  {
+    ServidorTeste.fnClicaSemEsperar(ServidorTeste.fnBotao(m_Pagina, "Exporta"));
+    javax.swing.JFileChooser[] l_Escolha = new javax.swing.JFileChooser[1];
+    ServidorTeste.fnEspera(() -> {
+      for (java.awt.Window l_Janela : java.awt.Window.getWindows())
+        if ( l_Janela.isShowing() && (l_Escolha[0] = (javax.swing.JFileChooser)ServidorTeste.fnProcura(l_Janela, javax.swing.JFileChooser.class)) != null ) return true;
+      return false;
+    });
+    javax.swing.SwingUtilities.invokeAndWait(() -> { l_Escolha[0].setSelectedFile(p_Arquivo); l_Escolha[0].approveSelection(); });
+  }
+
+  @Test
+  void exportaHtmlECsvComOFiltroEAsLinhasDaTela() throws Exception
+  {
+    fnAbre("stubs/alarmes.txt", "exportador");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Mostra Filtros"));
+    ServidorTeste.fnDigita(m_Pagina, "Classe: ", "Central");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Oculta Filtros"));
+    assertEquals(fnAmostra(c -> c[5].equals("Central")), fnGravNaTela());
+    File l_Pasta = java.nio.file.Files.createTempDirectory("exporta").toFile();
+    for (String l_Tipo : new String[] { "html", "csv" })
+    {
+      File l_Arquivo = new File(l_Pasta, "alarmes." + l_Tipo);
+      fnExporta(l_Arquivo);
+      ServidorTeste.fnEspera(() -> l_Arquivo.exists() && new String(java.nio.file.Files.readAllBytes(l_Arquivo.toPath()), "ISO-8859-1").contains("CPA Centro"));
+      String l_Texto = new String(java.nio.file.Files.readAllBytes(l_Arquivo.toPath()), "ISO-8859-1");
+      assertTrue(l_Texto.contains("Filtro: Classe: Central"), l_Texto);
+      assertEquals(3, l_Texto.split("Atraso de arquivo", -1).length - 1, l_Texto);
+      assertTrue(!l_Texto.contains("Trafego"), l_Texto);
+    }
+    fnExporta(new File(l_Pasta, "alarmes.txt"));
+    assertEquals("Tipo n\u00e3o conhecido.", ServidorTeste.fnResponde(Integer.valueOf(0)));
+  }
 }

@@ -98,14 +98,14 @@ public class ServidorTeste
     return l_Painel[0];
   }
 
-  /** Reads the message of the dialog showing now and answers it with p_Valor (an option or a typed text). */
+  /** Reads the message of the dialog showing now and answers it with p_Valor (the option chosen, or the text typed). */
   public static String fnResponde(Object p_Valor) throws Exception
   {
     JOptionPane l_Painel = fnDialogo();
     String l_Mensagem = String.valueOf(l_Painel.getMessage());
     SwingUtilities.invokeAndWait(() -> {
-      if ( p_Valor instanceof String ) l_Painel.setInputValue(p_Valor);
-      l_Painel.setValue(p_Valor instanceof String ? Integer.valueOf(JOptionPane.OK_OPTION) : p_Valor);
+      if ( l_Painel.getWantsInput() ) l_Painel.setInputValue(p_Valor);
+      l_Painel.setValue(l_Painel.getWantsInput() ? Integer.valueOf(JOptionPane.OK_OPTION) : p_Valor);
       SwingUtilities.getWindowAncestor(l_Painel).dispose();
     });
     return l_Mensagem;
@@ -208,6 +208,17 @@ public class ServidorTeste
   public static void fnClicaSemEsperar(AbstractButton p_Botao)
   {
     SwingUtilities.invokeLater(() -> p_Botao.doClick(0));
+  }
+
+  public static List<Component> fnTodos(Container p_Raiz, Class p_Tipo)
+  {
+    List<Component> l_Ret = new ArrayList<Component>();
+    for (Component l_Filho : p_Raiz.getComponents())
+    {
+      if ( p_Tipo.isInstance(l_Filho) ) l_Ret.add(l_Filho);
+      if ( l_Filho instanceof Container ) l_Ret.addAll(fnTodos((Container)l_Filho, p_Tipo));
+    }
+    return l_Ret;
   }
 
   public static Component fnProcura(Container p_Raiz, Class p_Tipo)
