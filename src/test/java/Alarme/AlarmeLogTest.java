@@ -377,4 +377,121 @@ class AlarmeLogTest
     fnExporta(new File(l_Pasta, "alarmes.txt"));
     assertEquals("Tipo n\u00e3o conhecido.", ServidorTeste.fnResponde(Integer.valueOf(0)));
   }
+
+  private int fnQtdComFiltroReconhecido(int p_Opcao) throws Exception
+  {
+    javax.swing.JComboBox l_Combo = (javax.swing.JComboBox)ServidorTeste.fnCampo(m_Pagina, "Reconhecimento: ");
+    javax.swing.SwingUtilities.invokeAndWait(() -> l_Combo.setSelectedIndex(p_Opcao));
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Atualiza"));
+    return fnLinhas().size();
+  }
+
+  @Test
+  void reconheceUmaLinhaMostraQuemETodasDepoisDoSim() throws Exception
+  {
+    fnAbre("stubs/alarmes.txt", "reconhecedor");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Mostra Filtros"));
+    // with the filters shown, their two ticks come first; then each row's
+    ServidorTeste.fnClica((AbstractButton)ServidorTeste.fnTodos(m_Pagina, CyneNo.CampoTick.class).get(2));
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Atualiza"));
+    assertTrue(fnLinhas().get(0).startsWith("x|2,00|"), fnLinhas().get(0));
+
+    AbstractButton l_Tick = (AbstractButton)ServidorTeste.fnTodos(m_Pagina, CyneNo.CampoTick.class).get(2);
+    ServidorTeste.fnClicaSemEsperar(l_Tick);
+    assertTrue(ServidorTeste.fnResponde(Integer.valueOf(0)).startsWith("Reconhecido por reconhecedor em "));
+    assertTrue(l_Tick.isSelected());
+
+    assertEquals(1, fnQtdComFiltroReconhecido(2));
+    assertEquals(1, fnQtdComFiltroReconhecido(3));
+    assertEquals(0, fnQtdComFiltroReconhecido(4));
+    assertEquals(14, fnQtdComFiltroReconhecido(1));
+
+    AbstractButton l_Titulo0 = (AbstractButton)ServidorTeste.fnProcura(m_Pagina, CyneNo.CampoTituloCelula.class);
+    ServidorTeste.fnClicaSemEsperar(l_Titulo0);
+    ServidorTeste.fnResponde("SIM");
+    ServidorTeste.fnEspera(() -> !fnLinhas().get(0).startsWith("-"));
+    assertEquals(0, fnQtdComFiltroReconhecido(1));
+    assertEquals(15, fnQtdComFiltroReconhecido(3));
+
+    fnFecha();
+    fnAbre(null, "outro");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Mostra Filtros"));
+    assertEquals(15, fnQtdComFiltroReconhecido(4));
+    assertEquals(0, fnQtdComFiltroReconhecido(3));
+  }
+
+  private static javax.swing.JFrame fnJanela(String p_Titulo, int p_Qual)
+  {
+    List<javax.swing.JFrame> l_Janelas = new java.util.ArrayList<javax.swing.JFrame>();
+    for (java.awt.Window l_Janela : java.awt.Window.getWindows())
+      if ( l_Janela.isShowing() && l_Janela instanceof javax.swing.JFrame && p_Titulo.equals(((javax.swing.JFrame)l_Janela).getTitle()) ) l_Janelas.add((javax.swing.JFrame)l_Janela);
+    return l_Janelas.get(p_Qual);
+  }
+
+  private static void fnAdicionaComentario(javax.swing.JFrame p_Tela, String p_Texto) throws Exception
+  {
+    ServidorTeste.fnClicaSemEsperar(ServidorTeste.fnBotao(p_Tela, "Adiciona"));
+    ServidorTeste.fnResponde(p_Texto);
+  }
+
+  private static List<String> fnComentarios(javax.swing.JFrame p_Tela) throws Exception
+  {
+    javax.swing.JTable l_Tabela = (javax.swing.JTable)ServidorTeste.fnProcura(p_Tela, javax.swing.JTable.class);
+    List<String> l_Ret = new java.util.ArrayList<String>();
+    javax.swing.SwingUtilities.invokeAndWait(() -> {
+      for (int a = 0; a < l_Tabela.getRowCount(); a++) l_Ret.add(l_Tabela.getValueAt(a, 1) + ";" + l_Tabela.getValueAt(a, 2) + ";" + l_Tabela.getValueAt(a, 3));
+    });
+    return l_Ret;
+  }
+
+  @Test
+  void logDoRecursoEDoBilhetador() throws Exception
+  {
+    fnAbre("stubs/alarmes.txt", "comentarista");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Tronco 2"));
+    javax.swing.JFrame l_Recurso = fnJanela("Log de recursos", 0);
+    fnAdicionaComentario(l_Recurso, "primeiro");
+    fnAdicionaComentario(l_Recurso, "segundo");
+    fnAdicionaComentario(l_Recurso, "terceiro");
+    fnAdicionaComentario(l_Recurso, "");
+    assertEquals(List.of("comentarista;Queda de chamadas Normal;primeiro", "comentarista;Queda de chamadas Normal;segundo",
+                         "comentarista;Queda de chamadas Normal;terceiro"), fnComentarios(l_Recurso));
+    javax.swing.JTable l_Tabela = (javax.swing.JTable)ServidorTeste.fnProcura(l_Recurso, javax.swing.JTable.class);
+    javax.swing.SwingUtilities.invokeAndWait(() -> l_Tabela.setRowSelectionInterval(0, 1));
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(l_Recurso, "Exclui"));
+    assertEquals(List.of("comentarista;Queda de chamadas Normal;terceiro"), fnComentarios(l_Recurso));
+
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "BHE01"));
+    javax.swing.JFrame l_Bilhetador = fnJanela("Log de recursos", 1);
+    assertTrue(ServidorTeste.fnTodos(l_Bilhetador, javax.swing.JLabel.class).stream().anyMatch(l -> "Classe: Bilhetador".equals(((javax.swing.JLabel)l).getText())));
+    assertEquals(List.of(), fnComentarios(l_Bilhetador));
+    fnAdicionaComentario(l_Bilhetador, "do bilhetador");
+    assertEquals(List.of("comentarista;Tronco 2 - Queda de chamadas Normal;do bilhetador"), fnComentarios(l_Bilhetador));
+
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(l_Recurso, "Limpa"));
+    assertEquals(List.of(), fnComentarios(l_Recurso));
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(l_Bilhetador, "Atualiza"));
+    assertEquals(1, fnComentarios(l_Bilhetador).size());
+    l_Recurso.dispose();
+    l_Bilhetador.dispose();
+  }
+
+  @Test
+  void estatisticasContamEOrdenam() throws Exception
+  {
+    fnAbre("stubs/alarmes.txt", "estatistico");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Estat\u00edsticas"));
+    javax.swing.JFrame l_Tela = fnJanela("Estat\u00edsticas", 0);
+    List<String> l_Rotulos = new java.util.ArrayList<String>();
+    for (java.awt.Component l_Rotulo : ServidorTeste.fnTodos(l_Tela, javax.swing.JLabel.class)) l_Rotulos.add(((javax.swing.JLabel)l_Rotulo).getText());
+    assertTrue(l_Rotulos.containsAll(List.of("3 Classe(s)", "5 Tipo de Alarme(s)", "3 Bilhetador(s)", "15 Alarme(s)")), l_Rotulos.toString());
+    javax.swing.JList l_Lista = (javax.swing.JList)ServidorTeste.fnProcura(l_Tela, javax.swing.JList.class);
+    assertEquals(5, l_Lista.getModel().getSize());
+    assertTrue(String.valueOf(l_Lista.getModel().getElementAt(0)).contains("tem 3 recursos (20.00% do total"), String.valueOf(l_Lista.getModel().getElementAt(0)));
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(l_Tela, "Por Classe"));
+    assertTrue(String.valueOf(l_Lista.getModel().getElementAt(0)).contains("de Central tem"), String.valueOf(l_Lista.getModel().getElementAt(0)));
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(l_Tela, "Por Tipo de Alarme"));
+    assertTrue(String.valueOf(l_Lista.getModel().getElementAt(0)).startsWith("Atraso de arquivo de Central"), String.valueOf(l_Lista.getModel().getElementAt(0)));
+    l_Tela.dispose();
+  }
 }
