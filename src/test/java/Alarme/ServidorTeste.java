@@ -36,8 +36,13 @@ public class ServidorTeste
 
   public ServidorTeste(String p_Alarmes) throws Exception
   {
+    this(p_Alarmes, "stubs/chamadas.txt");
+  }
+
+  public ServidorTeste(String p_Alarmes, String p_Chamadas) throws Exception
+  {
     new File("ServAlr.ref").delete();
-    m_Processo = fnJava("Servidor.ServidorAlr", p_Alarmes, "stubs/chamadas.txt");
+    m_Processo = fnJava("Servidor.ServidorAlr", p_Alarmes, p_Chamadas);
     Thread l_Leitor = new Thread(() -> {
       try (BufferedReader l_Linhas = new BufferedReader(new InputStreamReader(m_Processo.getInputStream())))
       {
