@@ -123,4 +123,91 @@ class DrillDownTest
       l_Servidor.fnPara();
     }
   }
+
+  /** A selection window for one DataHora column, with the window typed in its fields. */
+  private static SelecaoIndicadores fnSelecao(String p_Linha, String p_Antes, String p_Depois, String p_Qtd) throws Exception
+  {
+    SelecaoIndicadores[] l_Selecao = new SelecaoIndicadores[1];
+    SwingUtilities.invokeAndWait(() -> {
+      l_Selecao[0] = new SelecaoIndicadores(new String[][] { { "CDR", "DataHora", "0" } });
+      l_Selecao[0].setLinhaSelecionada(p_Linha);
+      List<java.awt.Component> l_Campos = ServidorTeste.fnTodos(l_Selecao[0].frame, JTextField.class);
+      ((JTextField)l_Campos.get(0)).setText(p_Antes.split(":")[0]);
+      ((JTextField)l_Campos.get(1)).setText(p_Antes.split(":")[1]);
+      ((JTextField)l_Campos.get(2)).setText(p_Depois.split(":")[0]);
+      ((JTextField)l_Campos.get(3)).setText(p_Depois.split(":")[1]);
+      ((JTextField)l_Campos.get(4)).setText(p_Qtd);
+    });
+    return l_Selecao[0];
+  }
+
+  @Test
+  void intervaloComecaAntesDoUltimoEVaiAteDepois() throws Exception
+  {
+    LocalDateTime l_Agora = LocalDateTime.now();
+    // 00:10 of the 1st of this month, minus 01:20, falls on the last day of the month before
+    LocalDateTime l_Ultimo = l_Agora.withDayOfMonth(1).withHour(0).withMinute(10).withSecond(0).withNano(0);
+    SelecaoIndicadores l_Selecao = fnSelecao("2,00#01/01 09:00#" + l_Ultimo.format(DateTimeFormatter.ofPattern("dd/MM HH:mm")) + "#3", "01:20", "00:50", "10");
+    String[] l_Intervalo = l_Selecao.getIntervalos();
+    assertEquals(l_Ultimo.minusMinutes(80).format(DateTimeFormatter.ofPattern("ddMMyyyyHHmmss")), l_Intervalo[0]);
+    assertEquals("02", l_Intervalo[1]);
+    assertEquals("10", l_Intervalo[2]);
+    l_Selecao.frame.dispose();
+
+    // a month later than this one is last year's
+    LocalDateTime l_Futuro = l_Agora.plusMonths(1).withDayOfMonth(5).withHour(12).withMinute(0).withSecond(0).withNano(0);
+    if ( l_Futuro.getYear() == l_Agora.getYear() )
+    {
+      l_Selecao = fnSelecao("2,00#01/01 09:00#" + l_Futuro.format(DateTimeFormatter.ofPattern("dd/MM HH:mm")) + "#3", "00:00", "01:00", "10");
+      assertEquals(l_Futuro.minusYears(1).format(DateTimeFormatter.ofPattern("ddMMyyyyHHmmss")), l_Selecao.getIntervalos()[0]);
+      l_Selecao.frame.dispose();
+    }
+  }
+
+  @Test
+  void validaIntervalosJuntaAsMensagens() throws Exception
+  {
+    SelecaoIndicadores l_Selecao = fnSelecao("2,00#01/01 09:00#01/01 10:00#3", "24:00", "00:5x", "0");
+    java.util.concurrent.Future<Boolean> l_Valido = java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> l_Selecao.validaIntevalos());
+    assertEquals("O campo hora so pode ter valores de: 0 \u00e0 23.\n"
+        + "O campo minuto s\u00f3 adimite valores numericos de 0 \u00e0 59.\n"
+        + "O campo Quantidade de Chamada s\u00f3 adimite valores numericos maiores que 0.\n", ServidorTeste.fnResponde(Integer.valueOf(0)));
+    assertEquals(Boolean.FALSE, l_Valido.get());
+    SelecaoIndicadores l_Certo = fnSelecao("2,00#01/01 09:00#01/01 10:00#3", "23:59", "0:0", "1");
+    assertTrue(l_Certo.validaIntevalos());
+    l_Selecao.frame.dispose();
+    l_Certo.frame.dispose();
+  }
+
+  @Test
+  void processoLeCadaTipoDeLinha() throws Exception
+  {
+    java.util.Iterator<String> l_Linhas = List.of("5;Quantidade de Linhas: 99", "5;Bilhetador: BX", "1;uma linha de log", "texto sem tipo",
+        "2;20261201100000;20261201120000;", "0;20261201103000;1111", "", "0;20261201110000;2222", "").iterator();
+    List<String> l_Chamadas = new java.util.ArrayList<String>();
+    TorraNex.iServidorAlr l_Servidor = (TorraNex.iServidorAlr)java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+      new Class[] { TorraNex.iServidorAlr.class }, (l_Proxy, l_Metodo, l_Args) -> {
+        l_Chamadas.add(l_Metodo.getName());
+        return l_Metodo.getName().equals("fnGetLinha") ? (l_Linhas.hasNext() ? l_Linhas.next() : "") : null;
+      });
+    table.BarraProgressao.TAM_PROCESSO = 2;
+    java.util.Vector l_Colunas = new java.util.Vector();
+    Indicadores_2 l_DataHora = new Indicadores_2();
+    l_DataHora.setNome_indicador("DataHora");
+    l_DataHora.setPosicao(0);
+    Indicadores_2 l_Destino = new Indicadores_2();
+    l_Destino.setNome_indicador("Destino");
+    l_Destino.setPosicao(1);
+    l_Colunas.add(l_DataHora);
+    l_Colunas.add(l_Destino);
+    new table.Processo((l_Observado, l_Arg) -> { }, l_Servidor, 7, l_Colunas).run();
+    assertTrue(l_Chamadas.containsAll(List.of("fnFecha", "fnDesconecta")));
+    JFrame l_Relatorio = fnJanela("DRILL DOWN");
+    assertEquals("Quantidade de Linhas: 2\nBilhetador: BX\nPeriodo: 01/12/2026 10:00:00hs \u00e0 01/12/2026 12:00:00hs\n",
+        ((JTextArea)ServidorTeste.fnProcura(l_Relatorio, JTextArea.class)).getText());
+    JTable l_Tabela = (JTable)ServidorTeste.fnProcura(l_Relatorio, JTable.class);
+    assertEquals(2, l_Tabela.getRowCount());
+    assertEquals("2222", l_Tabela.getValueAt(1, 1));
+    l_Relatorio.dispose();
+  }
 }
