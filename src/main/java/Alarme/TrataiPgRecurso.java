@@ -81,7 +81,7 @@ public class TrataiPgRecurso extends TrataPagina
 
 	public TrataLinha fnGetLinhaStr(int p_Linha)
 	{
-		return(null);
+		return(fnGetLinha(p_Linha));
 	}
 
 	public Painel fnFiltro()
