@@ -24,7 +24,8 @@ import org.omg.PortableServer.POAHelper;
  * Stand-in alarm server (not the real one, which can't be had): it answers every call the client
  * makes from an alarms file and a call records file named on its command line, and from what
  * clients send. It reads its port (line 1) and host (line 2) from Arqs/PortaAcesso.txt, maps the
- * object key ServAlr to its iConexao object and writes that object's IOR to ServAlr.ref.
+ * object key ServAlr to its iConexao object and writes that object's IOR to ServAlr.ref. Lines
+ * that start with '#' in the data files are comments.
  *   java -cp <jar> Servidor.ServidorAlr <alarms file> <call records file>
  */
 public class ServidorAlr implements iServidorAlrOperations
@@ -97,7 +98,7 @@ public class ServidorAlr implements iServidorAlrOperations
     {
       for (String l_Linha = l_Leitor.readLine(); l_Linha != null; l_Linha = l_Leitor.readLine())
       {
-        if ( l_Linha.trim().length() > 0 ) l_Linhas.add(l_Linha);
+        if ( l_Linha.trim().length() > 0 && !l_Linha.startsWith("#") ) l_Linhas.add(l_Linha);
       }
     }
     return l_Linhas;
