@@ -141,7 +141,7 @@ class AlarmeLogTest
     for (String l_Linha : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("stubs/alarmes.txt")))
     {
       String[] l_Campos = l_Linha.split(";");
-      if ( p_Filtro.test(l_Campos) ) l_Ret.add(Integer.parseInt(l_Campos[3]));
+      if ( !l_Linha.startsWith("#") && p_Filtro.test(l_Campos) ) l_Ret.add(Integer.parseInt(l_Campos[3]));
     }
     return l_Ret;
   }
