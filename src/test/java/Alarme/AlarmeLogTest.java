@@ -13,7 +13,6 @@ import java.util.TreeSet;
 
 import javax.swing.AbstractButton;
 import javax.swing.JApplet;
-import javax.swing.JButton;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -116,21 +115,23 @@ class AlarmeLogTest
     assertEquals(1, fnGrav()[0]);
   }
 
+  /** The column title with that text (the title row is drawn anew with each page). */
+  private AbstractButton fnTitulo(String p_Texto)
+  {
+    for (java.awt.Component l_Titulo : ServidorTeste.fnTodos(m_Pagina, CyneNo.CampoTituloCelula.class))
+      if ( p_Texto.equals(((AbstractButton)l_Titulo).getText()) ) return (AbstractButton)l_Titulo;
+    return null;
+  }
+
   @Test
   void ordemEColunaDoTitulo() throws Exception
   {
     fnAbre("stubs/alarmes.txt", "ordenador");
     ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "O"));
     assertEquals(9, fnGrav()[0]);
-    AbstractButton l_Qtd = (AbstractButton)ServidorTeste.fnProcura(m_Pagina, CyneNo.CampoTituloCelula.class);
-    for (java.awt.Component l_Titulo : l_Qtd.getParent().getComponents())
-      if ( "Qtd".equals(((AbstractButton)l_Titulo).getText()) ) l_Qtd = (AbstractButton)l_Titulo;
-    ServidorTeste.fnClica(l_Qtd);
+    ServidorTeste.fnClica(fnTitulo("Qtd"));
     assertEquals("5", fnLinhas().get(0).split("\\|")[4]);
-    l_Qtd = (AbstractButton)ServidorTeste.fnProcura(m_Pagina, CyneNo.CampoTituloCelula.class);
-    for (java.awt.Component l_Titulo : l_Qtd.getParent().getComponents())
-      if ( "Qtd".equals(((AbstractButton)l_Titulo).getText()) ) l_Qtd = (AbstractButton)l_Titulo;
-    ServidorTeste.fnClica(l_Qtd);
+    ServidorTeste.fnClica(fnTitulo("Qtd"));
     assertEquals("40", fnLinhas().get(0).split("\\|")[4]);
   }
 
@@ -163,8 +164,7 @@ class AlarmeLogTest
     ServidorTeste.fnDigita(m_Pagina, "GRAV: ", "5");
     ServidorTeste.fnDigita(m_Pagina, "Qtd de Chamadas - HMOV: ", "100");
     ServidorTeste.fnDigita(m_Pagina, "Taxa de Ok - HMOV: ", "50");
-    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Atualiza"));
-    // the two ticks: calls >= 100 and OK rate <= 50
+    // the calls tick turns ">=" on; the OK rate's stays at "<="
     ServidorTeste.fnClica((AbstractButton)ServidorTeste.fnProcura((java.awt.Container)ServidorTeste.fnCampo(m_Pagina, "Qtd de Chamadas - HMOV: ").getParent(), CyneNo.CampoTick.class));
     ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Atualiza"));
     Set<Integer> l_Esperado = fnAmostra(c -> c[5].equals("Rota") && c[6].contains("O0") && Integer.parseInt(c[3]) >= 5
@@ -406,8 +406,7 @@ class AlarmeLogTest
     assertEquals(0, fnQtdComFiltroReconhecido(4));
     assertEquals(14, fnQtdComFiltroReconhecido(1));
 
-    AbstractButton l_Titulo0 = (AbstractButton)ServidorTeste.fnProcura(m_Pagina, CyneNo.CampoTituloCelula.class);
-    ServidorTeste.fnClicaSemEsperar(l_Titulo0);
+    ServidorTeste.fnClicaSemEsperar(fnTitulo(" "));
     ServidorTeste.fnResponde("SIM");
     ServidorTeste.fnEspera(() -> !fnLinhas().get(0).startsWith("-"));
     assertEquals(0, fnQtdComFiltroReconhecido(1));
