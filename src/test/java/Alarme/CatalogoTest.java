@@ -56,6 +56,9 @@ class CatalogoTest
       ServidorTeste.fnDigita(l_Paginas[0], "Descri\u00e7\u00e3o: ", "2");
       ServidorTeste.fnClica(ServidorTeste.fnBotao(l_Paginas[0], "O"));
       assertEquals(List.of("C2"), fnCelulas(l_Paginas[0]));
+      ServidorTeste.fnDigita(l_Paginas[0], "Descri\u00e7\u00e3o: ", "");
+      ServidorTeste.fnClica(ServidorTeste.fnBotao(l_Paginas[0], "O"));
+      assertEquals(List.of("C0", "C1", "C2"), fnCelulas(l_Paginas[0]));
       ServidorTeste.fnClica(ServidorTeste.fnBotao(l_Paginas[1], "Mostra Filtros"));
       ServidorTeste.fnDigita(l_Paginas[1], "Descri\u00e7\u00e3o: ", "B");
       ServidorTeste.fnClica(ServidorTeste.fnBotao(l_Paginas[1], "O"));
