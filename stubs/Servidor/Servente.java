@@ -143,7 +143,7 @@ public class Servente extends Servant implements InvokeHandler
     if ( p_Tipo == boolean.class ) return Boolean.valueOf(p_Entrada.read_boolean());
     if ( p_Tipo == float.class )   return Float.valueOf(p_Entrada.read_float());
     if ( p_Tipo == double.class )  return Double.valueOf(p_Entrada.read_double());
-    return fnHelper(p_Tipo, "read", InputStream.class, p_Entrada, null);
+    return fnHelper(p_Tipo, "read", new Class[] { InputStream.class }, p_Entrada);
   }
 
   private static void fnEscreve(Class p_Tipo, Object p_Valor, OutputStream p_Saida)
@@ -155,20 +155,15 @@ public class Servente extends Servant implements InvokeHandler
     else if ( p_Tipo == boolean.class ) p_Saida.write_boolean(((Boolean)p_Valor).booleanValue());
     else if ( p_Tipo == float.class )   p_Saida.write_float(((Float)p_Valor).floatValue());
     else if ( p_Tipo == double.class )  p_Saida.write_double(((Double)p_Valor).doubleValue());
-    else fnHelper(p_Tipo, "write", OutputStream.class, p_Saida, p_Valor);
+    else fnHelper(p_Tipo, "write", new Class[] { OutputStream.class, p_Tipo }, p_Saida, p_Valor);
   }
 
-  /** Calls TorraNex.<type>Helper.read(in) or .write(out, value). */
-  private static Object fnHelper(Class p_Tipo, String p_Metodo, Class p_Stream, Object p_Stream2, Object p_Valor)
+  /** Calls a static method of TorraNex.<type>Helper: read(in), write(out, value) or narrow(reference). */
+  private static Object fnHelper(Class p_Tipo, String p_Metodo, Class[] p_Parametros, Object... p_Args)
   {
     try
     {
-      Class l_Helper = Class.forName(p_Tipo.getName() + "Helper");
-      if ( p_Metodo.equals("read") )
-      {
-        return l_Helper.getMethod("read", p_Stream).invoke(null, p_Stream2);
-      }
-      return l_Helper.getMethod("write", p_Stream, p_Tipo).invoke(null, p_Stream2, p_Valor);
+      return Class.forName(p_Tipo.getName() + "Helper").getMethod(p_Metodo, p_Parametros).invoke(null, p_Args);
     }
     catch (Exception e)
     {
@@ -179,13 +174,6 @@ public class Servente extends Servant implements InvokeHandler
   /** The Helper's narrow of this server's reference for a plain object. */
   public static Object fnNarrow(Class p_Tipo, Object p_Objeto)
   {
-    try
-    {
-      return Class.forName(p_Tipo.getName() + "Helper").getMethod("narrow", org.omg.CORBA.Object.class).invoke(null, fnReferencia(p_Objeto));
-    }
-    catch (Exception e)
-    {
-      throw new RuntimeException(e);
-    }
+    return fnHelper(p_Tipo, "narrow", new Class[] { org.omg.CORBA.Object.class }, fnReferencia(p_Objeto));
   }
 }

@@ -67,6 +67,7 @@ public class ServidorAlr implements iServidorAlrOperations
   private String[] m_ColunasCDR = null;
   private List m_CDRs = new ArrayList();
   private Map m_Relatorios = new HashMap();
+  private List m_Estatisticas = null;
   private int m_ProximoRelatorio = 1;
 
   public ServidorAlr(String p_Alarmes, String p_CDRs) throws IOException
@@ -148,9 +149,10 @@ public class ServidorAlr implements iServidorAlrOperations
     return ( l_Usuario == null ) ? null : (iUsuarioCfg)Servente.fnNarrow(iUsuarioCfg.class, l_Usuario);
   }
 
-  /** 0..4 the totals; then one entry per (class, alarm type), then one per class; null after. */
-  public iEstatistica fnGetEstatistica(short p_Indice)
+  /** 0..4 the totals; then one entry per (class, alarm type), then one per class. The data files don't change, so it is built once. */
+  private List fnEstatisticas()
   {
+    if ( m_Estatisticas != null ) return m_Estatisticas;
     List l_Lista = new ArrayList();
     l_Lista.add(new Estatistica(0, null, "Classe", m_Classes.size()));
     l_Lista.add(new Estatistica(0, null, "Tipo de Alarme", m_AlarmesCfg.size()));
@@ -177,6 +179,13 @@ public class ServidorAlr implements iServidorAlrOperations
       }
       l_Lista.add(new Estatistica(2, (String)l_Classe, null, l_Qtd));
     }
+    return m_Estatisticas = l_Lista;
+  }
+
+  /** Entry p_Indice of fnEstatisticas; null after the last. */
+  public iEstatistica fnGetEstatistica(short p_Indice)
+  {
+    List l_Lista = fnEstatisticas();
     return ( p_Indice < l_Lista.size() ) ? (iEstatistica)Servente.fnNarrow(iEstatistica.class, l_Lista.get(p_Indice)) : null;
   }
 
