@@ -165,16 +165,8 @@ public class ServidorTeste
   /** The button with that text (or that icon), searched under p_Raiz. */
   public static AbstractButton fnBotao(Container p_Raiz, Object p_Texto)
   {
-    for (Component l_Filho : p_Raiz.getComponents())
-    {
-      if ( l_Filho instanceof AbstractButton && (p_Texto.equals(((AbstractButton)l_Filho).getText()) || p_Texto == ((AbstractButton)l_Filho).getIcon()) )
-        return (AbstractButton)l_Filho;
-      if ( l_Filho instanceof Container )
-      {
-        AbstractButton l_Achado = fnBotao((Container)l_Filho, p_Texto);
-        if ( l_Achado != null ) return l_Achado;
-      }
-    }
+    for (Component l_Botao : fnTodos(p_Raiz, AbstractButton.class))
+      if ( p_Texto.equals(((AbstractButton)l_Botao).getText()) || p_Texto == ((AbstractButton)l_Botao).getIcon() ) return (AbstractButton)l_Botao;
     return null;
   }
 
@@ -228,15 +220,8 @@ public class ServidorTeste
 
   public static Component fnProcura(Container p_Raiz, Class p_Tipo)
   {
-    for (Component l_Filho : p_Raiz.getComponents())
-    {
-      if ( p_Tipo.isInstance(l_Filho) ) return l_Filho;
-      if ( l_Filho instanceof Container )
-      {
-        Component l_Achado = fnProcura((Container)l_Filho, p_Tipo);
-        if ( l_Achado != null ) return l_Achado;
-      }
-    }
-    return null;
+    List<Component> l_Achados = fnTodos(p_Raiz, p_Tipo);
+    return l_Achados.isEmpty() ? null : l_Achados.get(0);
   }
+
 }
