@@ -140,8 +140,10 @@ public class Catalogo
       return m_Pagina.size();
     }
 
+    /** -1, keeping the page, when no row lies past it; as the alarm log page does. */
     public int fnPegaProximos(int p_Qtd)
     {
+      if ( m_Inicio + m_Pagina.size() >= fnLista().size() ) return -1;
       return fnPegaPagina(m_Inicio + p_Qtd, m_Tamanho);
     }
 

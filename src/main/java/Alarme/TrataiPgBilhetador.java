@@ -44,6 +44,7 @@ public class TrataiPgBilhetador extends TrataPagina
 
 	public void fnAtualizaDados()
 	{
+		fnAtualiza();
 	}
 
 	public void fnQtdTotal()

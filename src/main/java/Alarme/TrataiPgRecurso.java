@@ -44,6 +44,7 @@ public class TrataiPgRecurso extends TrataPagina
 
 	public void fnAtualizaDados()
 	{
+		fnAtualiza();
 	}
 
 	public void fnQtdTotal()

@@ -68,6 +68,14 @@ class CatalogoTest
       assertEquals("T34", fnCelulas(l_Paginas[2]).get(0));
       ServidorTeste.fnClica(ServidorTeste.fnBotao(l_Paginas[2], Icones.m_Menos1));
       assertEquals("T33", fnCelulas(l_Paginas[2]).get(0));
+
+      ServidorTeste.fnClica(ServidorTeste.fnBotao(l_Paginas[3], "Mostra Filtros"));
+      ServidorTeste.fnDigita(l_Paginas[3], "Descri\u00e7\u00e3o: ", "R2");
+      ServidorTeste.fnClica(ServidorTeste.fnBotao(l_Paginas[3], "Atualiza"));
+      List<String> l_Filtradas = fnCelulas(l_Paginas[3]);
+      assertEquals(List.of(30, "R20", "R29"), List.of(l_Filtradas.size(), l_Filtradas.get(0), l_Filtradas.get(27)));
+      ServidorTeste.fnClica(ServidorTeste.fnBotao(l_Paginas[3], Icones.m_MaisN));
+      assertEquals(l_Filtradas, fnCelulas(l_Paginas[3]));
     }
     finally
     {
