@@ -133,18 +133,23 @@ public class Catalogo
 
     public int fnPegaPagina(int p_Inicio, int p_Tamanho)
     {
-      List l_Lista = fnLista();
-      m_Inicio = Math.max(0, Math.min(p_Inicio, l_Lista.size()));
+      return fnCarrega(fnLista(), p_Inicio, p_Tamanho);
+    }
+
+    private int fnCarrega(List p_Lista, int p_Inicio, int p_Tamanho)
+    {
+      m_Inicio = Math.max(0, Math.min(p_Inicio, p_Lista.size()));
       m_Tamanho = p_Tamanho;
-      m_Pagina = l_Lista.subList(m_Inicio, Math.min(l_Lista.size(), m_Inicio + p_Tamanho));
+      m_Pagina = p_Lista.subList(m_Inicio, Math.min(p_Lista.size(), m_Inicio + p_Tamanho));
       return m_Pagina.size();
     }
 
     /** -1, keeping the page, when no row lies past it; as the alarm log page does. */
     public int fnPegaProximos(int p_Qtd)
     {
-      if ( m_Inicio + m_Pagina.size() >= fnLista().size() ) return -1;
-      return fnPegaPagina(m_Inicio + p_Qtd, m_Tamanho);
+      List l_Lista = fnLista();
+      if ( m_Inicio + m_Pagina.size() >= l_Lista.size() ) return -1;
+      return fnCarrega(l_Lista, m_Inicio + p_Qtd, m_Tamanho);
     }
 
     public int fnPegaAnteriores(int p_Qtd)
