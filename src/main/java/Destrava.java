@@ -18,6 +18,7 @@ public class Destrava
       l_iPgAlarmesLog.fnDesbloqueia();
       l_ConexaoCORBA.fnDesconecta();
       System.out.println("Destravando");
+      System.exit(0);
     }
     catch(Exception exc)
     {

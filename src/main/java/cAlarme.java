@@ -72,7 +72,7 @@ public class cAlarme extends JApplet
     getContentPane().setLayout(new BoxLayout(getContentPane(), Painel.HORIZONTAL));
     if (!m_MostraErro)
     {
-      getContentPane().add(fncAlarme());
+      getContentPane().add(m_ClienteAlarme);
     }
   }
   @Override

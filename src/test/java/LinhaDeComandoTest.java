@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import Alarme.ConexaoCORBA;
@@ -51,6 +52,15 @@ class LinhaDeComandoTest
   {
     String l_Saida = fnRoda("Destrava", "maria");
     assertTrue(l_Saida.contains("Erro 0003 - org.omg.CORBA.TRANSIENT"), l_Saida);
+  }
+
+  @Test
+  void conexaoQueFalhaNaoImpedeAProxima() throws Exception
+  {
+    new File("ServAlr.ref").delete();
+    assertThrows(org.omg.CORBA.TRANSIENT.class, () -> new ConexaoCORBA(null, new String[] { "rui" }, null));
+    m_Servidor = new ServidorTeste("stubs/alarmes.txt");
+    assertTrue(!fnUsuarioExiste("rui"));
   }
 
   @Test

@@ -95,6 +95,7 @@ public class ConexaoCORBA
               System.out.println(e);
               e.printStackTrace();
               System.out.println("Porta Inválida");
+              throw e;
             }
 
           Ref = "corbaloc:iiop:1.2@"+IpServ+":"+PortServ+"/ServAlr";
@@ -108,6 +109,7 @@ public class ConexaoCORBA
             System.out.println(f);
             f.printStackTrace();
             System.out.println("Não consegui pegar o objeto");
+            throw f;
           }
 
         }
@@ -163,6 +165,7 @@ public class ConexaoCORBA
         {
           // Obtem IOR do arquivo de texto
           String Ref = in.readLine();
+          in.close();
           obj = orb.string_to_object(Ref);
         }
         else
@@ -172,6 +175,7 @@ public class ConexaoCORBA
           // Obtem porta e IP do arquivo de texto
           int PortServ  = (new Integer(in.readLine())).intValue();
           String IpServ = in.readLine();
+          in.close();
 
           System.out.println("Conectanto no servidor "+IpServ+":"+PortServ);
 
@@ -187,6 +191,7 @@ public class ConexaoCORBA
             System.out.println(f);
             f.printStackTrace();
             System.out.println("Não consegui pegar o objeto");
+            throw f;
           }
         }
         m_iConexao         = iConexaoHelper.narrow(obj);
@@ -245,15 +250,17 @@ public class ConexaoCORBA
               if ( a > 5 )
               {
                 m_EstouRodando  = false;
+                m_WatchDog.stop();
                 JOptionPane.showMessageDialog(null, "A conexão com o servidor foi perdida", "Erro", JOptionPane.WARNING_MESSAGE);
                 if (m_Applet == null)
                 {
                   System.exit(0);
                 }
-                else
+                else if (m_Frame != null)
                 {
                   m_Frame.dispose();
                 }
+                return;
               }
               System.out.println("Servidor não respondeu "+a);
               a = a + 1;
@@ -289,6 +296,11 @@ public class ConexaoCORBA
       System.out.println(ex);
       ex.printStackTrace();
       throw new Exception ("Arquivo de referencia do objeto de conexao CORBA não encontrado");
+    }
+    catch (RuntimeException ex)
+    {
+      m_EstouRodando = false;
+      throw ex;
     }
   }
 

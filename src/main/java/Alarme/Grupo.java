@@ -103,8 +103,6 @@ public class Grupo
     }
     else
     {
-      m_Filhos.addElement(p_Filho);
-
       // Corba
       if ( p_CriaiUsuarioCfgPasta == true )
       {
@@ -112,6 +110,7 @@ public class Grupo
       }
       else
       {
+        m_Filhos.addElement(p_Filho);
         return true;
       }
     }
@@ -190,6 +189,10 @@ public class Grupo
     if (p_CriaiUsuarioCfgPasta)
     {
       l_Tmp.fniUsuarioCfgPasta(m_iUsuarioCfgPasta.fnAdicionaFilho(p_Descricao));
+      if ( l_Tmp.fniUsuarioCfgPasta() == null )
+      {
+        return null;
+      }
     }
 
 

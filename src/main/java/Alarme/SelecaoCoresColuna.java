@@ -78,7 +78,8 @@ public class
     {
         super( "Seleção de Cores" );
         // A second request closes itself and brings the open window to the front. The calling
-        // constructors still use m_Aberto, so their data goes to the window that is already open.
+        // constructors still use m_Aberto, so their data goes to the window that is already open,
+        // and they stop there.
         if (
             m_Aberto != null
         )
@@ -173,8 +174,12 @@ public class
     {
         this( p_ListaCores );
         // Called on m_Aberto rather than this, so when a window is already open the new data goes
-        // there.
+        // there, and this closed duplicate stops here.
         m_Aberto.fnSetValor( p_ListaValores, p_ListaCores );
+        if ( m_Aberto != this )
+        {
+            return;
+        }
         addWindowListener(
             new WindowAdapter()
             {
@@ -212,6 +217,10 @@ public class
         // conversion.
         m_Aberto.m_Modelo.m_EhString = true;
         m_Aberto.fnSetValorStr( p_ListaValoresStr, p_ListaCores );
+        if ( m_Aberto != this )
+        {
+            return;
+        }
         addWindowListener(
             new WindowAdapter()
             {
@@ -259,9 +268,10 @@ public class
         for( int a = 0; a < 10; a++)
         {
             // Each value write goes through setValueAt, so every load re-sorts the table and
-            // re-applies the shared-colour rule.
-            m_Modelo.fnListaValor( a, m_ListaValores[a] );
+            // re-applies the shared-colour rule. The colour is written first, so the sort moves it
+            // with its value.
             m_Modelo.fnListaCor( a, m_ListaCores[a] );
+            m_Modelo.fnListaValor( a, m_ListaValores[a] );
         }
     }
 
@@ -416,9 +426,8 @@ public class
                     }
                     else
                     {
-                        // Text that does not parse as a number is kept as text and turns on string
-                        // mode for good. From then on, later edits skip sorting, and fnListaValor
-                        // on that row would fail its cast.
+                        // Text that does not parse as a number is refused, and the cell keeps its
+                        // value.
                         if ( p_Valor instanceof String )
                         {
                             try
@@ -427,8 +436,7 @@ public class
                             }
                             catch ( Exception e )
                             {
-                                m_Dados[p_Linha][p_Coluna] = p_Valor;
-                                m_EhString = true;
+                                return;
                             }
                         }
                         else

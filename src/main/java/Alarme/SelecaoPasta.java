@@ -49,10 +49,8 @@ abstract public class SelecaoPasta extends Painel {
 		for ( l_Indice=0; l_Indice < l_Ret.length() && l_Ret.charAt(l_Indice)==' '; l_Indice++);
 		int l_Inicio=l_Indice;
 
-		// For an all-space or empty value this loop ends at -1 while the start index equals the
-		// length, so substring(length, 0) would throw; an empty string ends at -1 with start 0 and
-		// yields "".
-		for ( l_Indice=l_Ret.length()-1; l_Indice >= 0  && l_Ret.charAt(l_Indice)==' '; l_Indice--);
+		// The end never passes the start, so an all-space or empty value yields "".
+		for ( l_Indice=l_Ret.length()-1; l_Indice >= l_Inicio  && l_Ret.charAt(l_Indice)==' '; l_Indice--);
 
 		// Writing the value back may fire the field's own listener, which calls fnValor() again
 		// and notifies the folder listeners once more.

@@ -520,8 +520,7 @@ public abstract class TrataPagina extends Painel
       // Exporta apenas as linhas da última leitura, não o total da consulta.
       for(int b = 0; b < m_QtdUltimaLeitura; b++)
         {
-        // Divisão inteira: o progresso fica em 0 até b alcançar m_Tamanho.
-        l_BarraProgresso.fnProgressao(b / m_Tamanho);
+        l_BarraProgresso.fnProgressao((float)b / m_QtdUltimaLeitura);
         l_Arquivo.fnEscreveLinhaTabela();
         for(int a = 0; a < fnGetLinhaTela(0).fnQtdColunas(); a++)
           {
@@ -614,6 +613,8 @@ public abstract class TrataPagina extends Painel
         }
       catch(Exception e)
         {
+        System.out.println(e);
+        e.printStackTrace();
         }
     m_JFrame.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     this.updateUI();
@@ -644,6 +645,9 @@ public abstract class TrataPagina extends Painel
 
       if(painel.isSelected())
         {
+        if(linhaEstaSelecionada)
+          linha.append("\n");
+        linhaTB.setLength(0);
         // O componente 0 da linha é pulado; o primeiro texto não leva "#" na frente.
         for (int j = 1; j < painel.getComponentCount(); j++)
           {
@@ -662,8 +666,7 @@ public abstract class TrataPagina extends Painel
             }
           } // for do componente/(CampoCelula,Prioridade)
 
-        // Linhas selecionadas consecutivas são concatenadas sem separador entre elas, e linhaTB
-        // não é zerado entre linhas, então cada linha repete o conteúdo das anteriores.
+        // Cada linha selecionada vai em uma linha de texto própria.
         linha.append(linhaTB.toString());
         linhaEstaSelecionada = true;
         }//if

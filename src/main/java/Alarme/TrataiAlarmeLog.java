@@ -259,8 +259,8 @@ public class TrataiAlarmeLog  extends TrataLinha
 					}
 					// A leading '*' means the rest is searched anywhere in the value, and the
 					// match starts at its first occurrence. If it is not found, l_Inicio stays -1
-					// and that pattern cannot match.
-					if (l_Comparador.charAt(0) == '*')	{
+					// and that pattern cannot match. A lone '*' is empty here and matches any value.
+					if (l_Comparador.startsWith("*"))	{
 						l_Comparador = l_Comparador.substring(1);
 						l_Inicio = l_Comparar.indexOf(l_Comparador);
 					}

@@ -260,10 +260,10 @@ public class TrataiPgAlarmeLog extends TrataPagina{
     {
     int l_Qtd = 0;
     try {
-        // The server returns -1 when there is nothing to move to. In that case m_UltimoLido is
-        // left untouched.
+        // The server returns -1 when there is nothing to move to, and a failed call counts the
+        // same. In that case m_UltimoLido is left untouched.
         l_Qtd = m_iPgAlarmesLog.fnPegaProximos(p_Qtd, m_UltimoLido, super.m_Tamanho);
-    }catch(Exception e) {};
+    }catch(Exception e) { l_Qtd = -1; };
     if( l_Qtd == -1)
         return -1;
     // If fewer rows come back than were asked for, the position only moves by l_Qtd - 1. For
@@ -282,7 +282,7 @@ public class TrataiPgAlarmeLog extends TrataPagina{
     int l_Qtd = 0;
     try{
         l_Qtd = m_iPgAlarmesLog.fnPegaAnteriores(p_Qtd, m_UltimoLido, super.m_Tamanho);
-    }catch(Exception e){};
+    }catch(Exception e){ l_Qtd = -1; };
     if( l_Qtd == -1)
         return -1;
 
@@ -383,10 +383,13 @@ public class TrataiPgAlarmeLog extends TrataPagina{
     {
     // This flag is held up while the blocking server count runs and the dialog is shown.
     super.m_EstaProcessando = true;
+    try {
     int l_Qtd = m_iPgAlarmesLog.fnPegaEstimativa();
 
     JOptionPane.showMessageDialog(null, "Qtd total de linhas = " + l_Qtd, "Informativo", JOptionPane.INFORMATION_MESSAGE);
+    } finally {
     super.m_EstaProcessando = false;
+    }
     }
 
     public void fnSetFiltro()
@@ -696,12 +699,14 @@ public class TrataiPgAlarmeLog extends TrataPagina{
 
     public void fnEstatistica()
     {
-    // The server list is blocked while the statistics window is built. Errors are swallowed so the
+    // The server list is blocked while the statistics window is built. Errors are shown and the
     // unblock always runs.
     fnBloqueia();
         try{
             new TelaEstatistica(m_ConexaoCORBA.fnServidorAlr());
-        }catch(Exception e){};
+        }catch(Exception e){
+            JOptionPane.showMessageDialog(null, "Consulte o suporte t\u00E9cnico - Erro: " + e, "Erro", JOptionPane.WARNING_MESSAGE);
+        };
     fnDesbloqueia();
     }
 

@@ -34,8 +34,8 @@ public class CampoComboBox extends LabelCampo
 	{
 		super( l_Painel, p_Label );
 
-		// The combo box shares m_Opcoes, so options added later through fnAdicionaOpcao appear in
-		// it.
+		// The combo box shares m_Opcoes; options added later through fnAdicionaOpcao go through
+		// its model, which selects the first one.
 		this.m_ComboBox = new JComboBox( m_Opcoes );
 		m_ComboBox.setToolTipText( p_ToolTipText );
 		m_ComboBox.setPreferredSize( new Dimension( 50, 20 ) );
@@ -60,7 +60,7 @@ public class CampoComboBox extends LabelCampo
 	//-----------------------------------------------------------------------
 	public void fnAdicionaOpcao ( Object p_Opcao )
 	{
-		this.m_Opcoes.addElement( p_Opcao );
+		this.m_ComboBox.addItem( p_Opcao );
 	}
 	//-----------------------------------------------------------------------
 	public void fnValor ( short p_Indice )

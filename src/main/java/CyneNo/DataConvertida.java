@@ -139,8 +139,8 @@ public class DataConvertida
       m_Dia = (new Integer(p_Val.charAt(0) + "" + p_Val.charAt(1))).intValue();
       m_Mes = (new Integer(p_Val.charAt(3) + "" + p_Val.charAt(4))).intValue();
       int l_TamAno;
-      // Position 8 holds a space only when the year has two digits.
-      if(p_Val.charAt(8) == ' ')
+      // The year has two digits when the text ends at position 8 or holds a space there.
+      if(p_Val.length() == 8 || p_Val.charAt(8) == ' ')
       { 
         l_TamAno = 2;
         m_Ano = (new Integer(p_Val.charAt(6) + "" + p_Val.charAt(7))).intValue() + 2000;
@@ -150,8 +150,10 @@ public class DataConvertida
         l_TamAno = 4;
         m_Ano = (new Integer(p_Val.charAt(6) + "" + p_Val.charAt(7) + "" + p_Val.charAt(8) + "" + p_Val.charAt(9))).intValue();
       }
-      // When time parts are absent, the previous call's hour, minute and second are kept because
-      // the fields are static.
+      // Time parts that are absent are zero.
+      m_Hora = 0;
+      m_Minuto = 0;
+      m_Segundo = 0;
       if(p_Val.length() > 7 + l_TamAno)
       {
         m_Hora = (new Integer(p_Val.charAt(7 + l_TamAno) + "" + p_Val.charAt(8 + l_TamAno))).intValue();
@@ -257,7 +259,7 @@ public class DataConvertida
       else
         l_Ret = l_Ret + m_Mes;
 			// The DDMM formats leave out the year, for example "05/03 09:15".
-			if(p_Tipo != m_TipoDDMMHHMM)
+			if(p_Tipo != m_TipoDDMMHHMM && p_Tipo != m_TipoDDMMHHMMSS)
 	      l_Ret = l_Ret + "/" + m_Ano;
 			// m_TipoDDMMAAAA stops after the date: "05/03/2024".
 			if(p_Tipo != m_TipoDDMMAAAA)

@@ -141,7 +141,7 @@ public class NumericTextField extends JTextField
 					setText(new String(l_Texto));
 					setCaretPosition(l_CaretPos);
 					}
-				else
+				else if(!Character.isDigit(getText().charAt(0)))
 					{
 					setText("");
 					}
@@ -180,9 +180,9 @@ public class NumericTextField extends JTextField
 				}
 			else
 				{
-				// The value is taken as it is, not negated, while the range is negative, and text
-				// that is not a number throws NumberFormatException here.
-				Rolagem.setValue(Integer.parseInt(l_Texto));
+				// The value is negated like the range; text that is not a number throws
+				// NumberFormatException here.
+				Rolagem.setValue(Integer.parseInt(l_Texto) * -1);
 				}
 			}
 		}
@@ -205,13 +205,13 @@ public class NumericTextField extends JTextField
 				// A value above the upper limit becomes the limit padded, for example 150 becomes
 				// "100" when the limit is 100.
 				StringBuffer l_Valor = new StringBuffer((new Integer(getLimiteSuperior())).toString());
-				l_Valor.insert(0, l_Complemento, 0, getQtdDigitos() - l_Valor.length());
+				l_Valor.insert(0, l_Complemento, 0, Math.max(0, getQtdDigitos() - l_Valor.length()));
 				setText(l_Valor.toString());
 				}
 			else if(Integer.parseInt(getText()) < getLimiteInferior())
 				{
 				StringBuffer l_Valor = new StringBuffer((new Integer(getLimiteInferior())).toString());
-				l_Valor.insert(0, l_Complemento, 0, getQtdDigitos() - l_Valor.length());
+				l_Valor.insert(0, l_Complemento, 0, Math.max(0, getQtdDigitos() - l_Valor.length()));
 				setText(l_Valor.toString());
 				}
 			else if(getText().length() > 0 && getText().length() < getQtdDigitos())

@@ -140,20 +140,20 @@ public class ArvoreIndicadores {
                 DefaultMutableTreeNode noSelected = (DefaultMutableTreeNode) nos[i].getPathComponent(nos[i].getPathCount() - 1);
                 TreeNode[] node = noSelected.getPath();
                 // Runs exactly once, taking the last path element, which is the selected node's
-                // name.
+                // name, after its folder's.
                 for (int j = node.length - 1; j < node.length; j++) {
-                    no[i] = node[j] + "";
+                    no[i] = node[j - 1] + ";" + node[j];
                 }
             }
             //efetua o loop entre os nos da lista de indicadores.
             boolean temIndicadores = false;
-            // Lookup is by name alone. The first indicator with a matching name wins, so the same
-            // name under two folders always resolves to the first one added.
+            // Lookup is by folder and name, so the same name under two folders resolves to the
+            // one selected.
             for (int i = 0; i < vetorIndicadores.size(); i++) {
                 //efetua o loop nos nós filhos da árvore.
                 for (int j = 0; j < no.length; j++) {
                     //para cada filho verifica se existe um indicador.
-                    if (((Indicadores_2) vetorIndicadores.get(i)).getNome_indicador().equals(no[j])) {
+                    if ((((Indicadores_2) vetorIndicadores.get(i)).getNome_pasta_indicador() + ";" + ((Indicadores_2) vetorIndicadores.get(i)).getNome_indicador()).equals(no[j])) {
                         // A slot with no matching indicator stays null, so the returned array can
                         // hold nulls.
                         indicadores[j] = (Indicadores_2) vetorIndicadores.get(i);

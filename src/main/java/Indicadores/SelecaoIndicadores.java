@@ -442,8 +442,7 @@ public class SelecaoIndicadores {
             return;
 
         // When execFlag is true, idPerfil must already have been given through setIdPerfil. A -1
-        // from the server aborts with a dialog. Other exceptions are only printed, and the run
-        // continues with the previous idPerfil.
+        // or an exception from the server aborts with a dialog.
         if(!execFlag){
             try
             {
@@ -458,6 +457,8 @@ public class SelecaoIndicadores {
             catch(Exception e){
                 System.out.println(">>>>>>>ERRO. Servidor Alarme - fnprocessarelatorio().");
                 e.printStackTrace();
+                JOptionPane.showMessageDialog(null,"Erro 1. A Operação não pode ser completada...");
+                return;
             }
         }
         // This runs before the interval and selection checks, so the row limit is sent even when
@@ -485,6 +486,8 @@ public class SelecaoIndicadores {
         catch(Exception e){
             System.out.println("ERRO. Servidor Alarme - fnsetperiodo.");
             e.printStackTrace();
+            JOptionPane.showMessageDialog(null,"Erro. A Operação não pode ser completada...");
+            return;
         }
 
         // Columns are sent in the current order of indicadoresSelecionados, which is the order
@@ -499,10 +502,9 @@ public class SelecaoIndicadores {
         m_ConexaoCORBA.fnServidorAlr().fnExecutaRelatorio(idPerfil);
 
         // Blocks the calling thread, polling every 2 seconds, until the server reports progress
-        // exactly 1.0f. If the value never reaches 1.0f, this loop does not end. When called from
-        // the button, the window stays frozen while it waits.
+        // of 1.0f or more. When called from the button, the window stays frozen while it waits.
         while(true){
-            if(m_ConexaoCORBA.fnServidorAlr().fnGetProgressao(idPerfil) == 1.0f)
+            if(m_ConexaoCORBA.fnServidorAlr().fnGetProgressao(idPerfil) >= 1.0f)
                 break;
 
             try{
@@ -516,7 +518,7 @@ public class SelecaoIndicadores {
         m_ConexaoCORBA.fnServidorAlr().fnAbre(idPerfil);
 
 
-        // The percentage is compared against 0.85. The confirmation prompt appears only when that
+        // The percentage is compared against 85%. The confirmation prompt appears only when that
         // test holds and the server reports at least 10000 rows. Answering No leaves the report
         // opened on the server and the Executar button enabled.
         float memOcupada = Runtime.getRuntime().maxMemory() - Runtime.getRuntime().freeMemory();
@@ -524,7 +526,7 @@ public class SelecaoIndicadores {
         final float PERCENTUAL_MEM_LIVRE = 0.85f;
         final int MAX_LINHAS_PERMITIDAS = 10000;
 
-        if(memOcupadaPercentual > PERCENTUAL_MEM_LIVRE &&
+        if(memOcupadaPercentual > PERCENTUAL_MEM_LIVRE * 100 &&
            m_ConexaoCORBA.fnServidorAlr().fnGetQtdLinhas(idPerfil) >= MAX_LINHAS_PERMITIDAS) {
 
             int mensagem = javax.swing.JOptionPane.showConfirmDialog(null,
@@ -586,8 +588,8 @@ public class SelecaoIndicadores {
 
     /**
      * Accepts only 8 characters (AAAAMMDD) or 14 characters (AAAAMMDDHHMMSS). For example,
-     * 20050101100000 gives "01/01/2005 10:00:00hs". With 8 characters the time parts are empty,
-     * giving "dd/MM/aaaa ::hs".
+     * 20050101100000 gives "01/01/2005 10:00:00hs". With 8 characters there is no time part,
+     * giving "dd/MM/aaaa".
      */
     public String TransformaData(String data) {
 
@@ -620,13 +622,7 @@ public class SelecaoIndicadores {
                 append(mes).
                 append("/").
                 append(ano).
-                append(" ").
-                append(hora).
-                append(":").
-                append(minuto).
-                append(":").
-                append(segundo).
-                append("hs").toString();
+                append(data.length() > 8 ? " " + hora + ":" + minuto + ":" + segundo + "hs" : "").toString();
         return retorno;
     }
     /**
@@ -652,8 +648,8 @@ public class SelecaoIndicadores {
             mensagem += "O campo minuto só adimite valores numericos de 0 à 59.\n";
         }
 
-        // A digit string too large for an int makes parseInt throw instead of adding a message.
-        if(Pattern.matches("[0-9]+",QuantChamadas.getText())){
+        // At most nine digits, so the value always fits an int.
+        if(Pattern.matches("[0-9]{1,9}",QuantChamadas.getText())){
             if(Integer.parseInt(QuantChamadas.getText()) <= 0)
             mensagem += "O campo Quantidade de Chamada só adimite valores numericos maiores que 0.\n";
         }else{

@@ -149,7 +149,7 @@ public class Lista_2
 	}
 	
 	/**
-	 * Unlinks every node from the head onward. m_Fim and m_QtdNos are left as they were.
+	 * Unlinks every node from the head onward and leaves the list empty.
 	 */
 	public void fnLimpa()
 	{
@@ -163,5 +163,7 @@ public class Lista_2
 			l_No.fnRemoveNo();
 			l_No = fnInicio();
 		}
+		fnFim(null);
+		m_QtdNos = 0;
 	}
 }

@@ -153,30 +153,33 @@ public class BarraProgressao
 	
 	public void update(Observable o, Object arg) 
 	{
-		// An Integer is a percentage from 0 to 100; Boolean false means the report is opening,
-		// true means execution finished and the window is disposed.
-		if( arg instanceof Integer)
-		{				
+		// Processo notifies from its own thread; the window is changed on the event thread.
+		javax.swing.SwingUtilities.invokeLater(() -> {
+			// An Integer is a percentage from 0 to 100; Boolean false means the report is opening,
+			// true means execution finished and the window is disposed.
+			if( arg instanceof Integer)
+			{				
 			
-			barradeprogresso.setValue( (Integer) arg);
-			texto.setText(String.valueOf(((Integer)arg).intValue())+"%");
+				barradeprogresso.setValue( (Integer) arg);
+				texto.setText(String.valueOf(((Integer)arg).intValue())+"%");
 			
-		}
-		else if(arg instanceof Boolean)
-		{
+			}
+			else if(arg instanceof Boolean)
+			{
 			
-			if( ((Boolean) arg).booleanValue() == true)
-			{											
-				selecaoInd.setControleExecucao(false);
-				selecaoInd.HabilitaButaoExecutar();
-				label.setText("Execução finalizada!");
-				this.dispose();
+				if( ((Boolean) arg).booleanValue() == true)
+				{											
+					selecaoInd.setControleExecucao(false);
+					selecaoInd.HabilitaButaoExecutar();
+					label.setText("Execução finalizada!");
+					this.dispose();
 				
 				
-			}				
-			else
-				label.setText("Abrindo Relatório!");
-		}
+				}				
+				else
+					label.setText("Abrindo Relatório!");
+			}
 		
+		});
 	} 
 }

@@ -48,7 +48,7 @@ public class Processo extends Observable implements Runnable{
 	    //Quantidade de linhas que já foram lidas.
 	    float i = 0;
 	 	    	    
-	    // Loops until i equals TAM_PROCESSO; i counts data lines (type 0) and empty replies, so
+	    // Loops until i reaches TAM_PROCESSO; i counts data lines (type 0) and empty replies, so
 	    // each empty reply advances the count by one.
 	    do
 	    {
@@ -115,7 +115,7 @@ public class Processo extends Observable implements Runnable{
 	    	}
 	    	
 	    		    		
-	    }while(i != BarraProgressao.TAM_PROCESSO);
+	    }while(i < BarraProgressao.TAM_PROCESSO);
 	    
 	    // Repassa ao observador o último percentual calculado.
 	    if(x != null)
@@ -176,7 +176,7 @@ public class Processo extends Observable implements Runnable{
 			segundo = data.substring(12,14);
 		}
 		
-		String retorno = dia+"/"+mes+"/"+ano+" "+hora+":"+minuto+":"+segundo+"hs";					
+		String retorno = dia+"/"+mes+"/"+ano+(data.length() > 8 ? " "+hora+":"+minuto+":"+segundo+"hs" : "");					
 	
 		return retorno;
 	}	

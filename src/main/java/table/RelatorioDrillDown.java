@@ -201,7 +201,7 @@ public class RelatorioDrillDown
 	
 	/**
 	 * Reformats AAAAMMDDHHMMSS or AAAAMMDD to dd/mm/aaaa hh:mm:sshs; for example 20050101100000
-	 * becomes 01/01/2005 10:00:00hs.
+	 * becomes 01/01/2005 10:00:00hs, and 20050101 becomes 01/01/2005.
 	 */
 	public String TransformaData(String data)
 	{
@@ -230,7 +230,7 @@ public class RelatorioDrillDown
 			segundo = data.substring(12,14);
 		}
 		
-		String retorno = dia+"/"+mes+"/"+ano+" "+hora+":"+minuto+":"+segundo+"hs";					
+		String retorno = dia+"/"+mes+"/"+ano+(data.length() > 8 ? " "+hora+":"+minuto+":"+segundo+"hs" : "");					
 	
 		return retorno;
 	}	

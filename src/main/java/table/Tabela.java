@@ -247,8 +247,8 @@ public class Tabela extends JPanel {
     // {0, 2, 3, 4}.
     int[] novoArray = new int[array.length + tamanho];
     int i;
-    // Starts at 0, so for an empty array the new indexes begin at 1.
-    int maior = 0;
+    // Starts at -1, so for an empty array the new indexes begin at 0.
+    int maior = -1;
     for (i=0; i<array.length; i++)
     {
       novoArray[i] = array[i];

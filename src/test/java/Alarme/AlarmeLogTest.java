@@ -159,6 +159,10 @@ class AlarmeLogTest
   {
     fnAbre("stubs/alarmes.txt", "filtrador");
     ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Mostra Filtros"));
+    // only spaces in a folder filter: no filter
+    ServidorTeste.fnDigita(m_Pagina, "Classe: ", "   ");
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Atualiza"));
+    assertEquals(fnAmostra(c -> true), fnGravNaTela());
     ServidorTeste.fnDigita(m_Pagina, "Classe: ", "Rota");
     ServidorTeste.fnDigita(m_Pagina, "Bilhetador: ", "*O0*");
     ServidorTeste.fnDigita(m_Pagina, "GRAV: ", "5");
@@ -192,6 +196,10 @@ class AlarmeLogTest
     ServidorTeste.fnDigita(m_Pagina, "Qtd: ", "10");
     ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Atualiza"));
     assertEquals(fnAmostra(c -> c[0].compareTo("20261205000000") >= 0 && c[1].compareTo("20261206110000") >= 0 && Integer.parseInt(c[2]) >= 10), fnGravNaTela());
+    // a date without its time is at 00:00:00, whatever came before; a two-digit year is 20yy
+    CyneNo.DataConvertida.fnStr2OSx("06/12/2026 11:00:30");
+    assertEquals("20261205000000", CyneNo.DataConvertida.fnStr2OSx("05/12/2026"));
+    assertEquals("20261205000000", CyneNo.DataConvertida.fnStr2OSx("05/12/26"));
 
     javax.swing.JTextField l_Data = (javax.swing.JTextField)ServidorTeste.fnCampo(m_Pagina, "Data Primeiro >= : ");
     javax.swing.SwingUtilities.invokeLater(() -> { l_Data.setText("31/31"); l_Data.postActionEvent(); });
@@ -315,7 +323,19 @@ class AlarmeLogTest
     int l_Branco = java.awt.Color.white.getRGB(), l_Vermelho = java.awt.Color.red.getRGB(), l_Verde = java.awt.Color.green.getRGB();
     fnAbre("stubs/alarmes.txt", "colorista");
     ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Mostra Filtros"));
+    // a second "Selecione as Cores" brings the open window back, and shows no other
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Selecione as Cores"));
+    ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Selecione as Cores"));
+    assertEquals(1, java.util.Arrays.stream(java.awt.Window.getWindows()).filter(j -> j instanceof SelecaoCoresColuna && j.isShowing()).count());
+    SelecaoCoresColuna l_Aberta = SelecaoCoresColuna.m_Aberto;
+    javax.swing.SwingUtilities.invokeAndWait(() -> {
+      l_Aberta.dispatchEvent(new java.awt.event.WindowEvent(l_Aberta, java.awt.event.WindowEvent.WINDOW_CLOSING));
+      l_Aberta.dispose();
+    });
     fnCor(4, 1, Float.valueOf(5), java.awt.Color.red);
+    // text in a GRAV value is refused, and the window still closes
+    fnCor(4, 2, "abc", java.awt.Color.white);
+    assertEquals(null, SelecaoCoresColuna.m_Aberto);
     for (java.util.Map.Entry<Integer, Integer> l_Linha : fnCores().entrySet())
       assertEquals(l_Linha.getKey() <= 5 ? l_Vermelho : l_Branco, l_Linha.getValue().intValue(), "GRAV " + l_Linha.getKey());
 
@@ -327,9 +347,27 @@ class AlarmeLogTest
       else if ( !l_Rota.contains(l_Linha.getKey()) )
         assertEquals(l_Branco, l_Linha.getValue().intValue(), "GRAV " + l_Linha.getKey());
 
+    // a lone "*" matches every row
+    fnCor(0, 0, "*", java.awt.Color.green);
+    assertEquals(15, fnLinhas().size());
+    assertEquals(Set.of(l_Verde), new java.util.HashSet<Integer>(fnCores().values()));
+
     fnFecha();
     fnAbre(null, "colorista");
     assertEquals(l_Verde, fnCores().get(9).intValue());
+
+    // values loaded in rising order keep their own colours once sorted
+    float[] l_Valores = { 0, 10, 20, 30, 0, 0, 0, 0, 0, 0 };
+    int[] l_Cores = { l_Branco, java.awt.Color.red.getRGB(), java.awt.Color.green.getRGB(), java.awt.Color.blue.getRGB(), l_Branco, l_Branco, l_Branco, l_Branco, l_Branco, l_Branco };
+    javax.swing.SwingUtilities.invokeAndWait(() -> {
+      SelecaoCoresColuna l_Janela = new SelecaoCoresColuna(l_Valores, l_Cores);
+      l_Janela.dispatchEvent(new java.awt.event.WindowEvent(l_Janela, java.awt.event.WindowEvent.WINDOW_CLOSING));
+      l_Janela.dispose();
+    });
+    assertEquals(30f, l_Valores[1]);
+    assertEquals(java.awt.Color.blue.getRGB(), l_Cores[1]);
+    assertEquals(java.awt.Color.green.getRGB(), l_Cores[2]);
+    assertEquals(java.awt.Color.red.getRGB(), l_Cores[3]);
   }
 
   @Test

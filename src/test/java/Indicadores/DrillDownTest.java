@@ -115,6 +115,12 @@ class DrillDownTest
       ServidorTeste.fnClica(ServidorTeste.fnBotao(l_Pagina, "DrillDown"));
       ServidorTeste.fnClicaSemEsperar(ServidorTeste.fnBotao(l_Selecao, Icones.m_Executar));
       assertEquals("N\u00e3o h\u00e1 dados para periodo selecionado.", ServidorTeste.fnResponde(Integer.valueOf(0)));
+
+      // the server stops: Executar stops at its message
+      l_Servidor.fnPara();
+      ServidorTeste.fnEspera(() -> ServidorTeste.fnBotao(l_Selecao, Icones.m_Executar).isEnabled());
+      ServidorTeste.fnClicaSemEsperar(ServidorTeste.fnBotao(l_Selecao, Icones.m_Executar));
+      assertEquals("Erro 1. A Opera\u00e7\u00e3o n\u00e3o pode ser completada...", ServidorTeste.fnResponde(Integer.valueOf(0)));
       l_Selecao.dispose();
     }
     finally
@@ -179,17 +185,23 @@ class DrillDownTest
     l_Certo.frame.dispose();
   }
 
+  /** A server that answers fnGetLinha with p_Linhas, then "", and records the calls. */
+  private static TorraNex.iServidorAlr fnServidor(List<String> p_Chamadas, String... p_Linhas)
+  {
+    java.util.Iterator<String> l_Linhas = List.of(p_Linhas).iterator();
+    return (TorraNex.iServidorAlr)java.lang.reflect.Proxy.newProxyInstance(DrillDownTest.class.getClassLoader(),
+      new Class[] { TorraNex.iServidorAlr.class }, (l_Proxy, l_Metodo, l_Args) -> {
+        p_Chamadas.add(l_Metodo.getName());
+        return l_Metodo.getName().equals("fnGetLinha") ? (l_Linhas.hasNext() ? l_Linhas.next() : "") : null;
+      });
+  }
+
   @Test
   void processoLeCadaTipoDeLinha() throws Exception
   {
-    java.util.Iterator<String> l_Linhas = List.of("5;Quantidade de Linhas: 99", "5;Bilhetador: BX", "1;uma linha de log", "texto sem tipo",
-        "2;20261201100000;20261201120000;", "0;20261201103000;1111", "", "0;20261201110000;2222", "").iterator();
     List<String> l_Chamadas = new java.util.ArrayList<String>();
-    TorraNex.iServidorAlr l_Servidor = (TorraNex.iServidorAlr)java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-      new Class[] { TorraNex.iServidorAlr.class }, (l_Proxy, l_Metodo, l_Args) -> {
-        l_Chamadas.add(l_Metodo.getName());
-        return l_Metodo.getName().equals("fnGetLinha") ? (l_Linhas.hasNext() ? l_Linhas.next() : "") : null;
-      });
+    TorraNex.iServidorAlr l_Servidor = fnServidor(l_Chamadas, "5;Quantidade de Linhas: 99", "5;Bilhetador: BX", "1;uma linha de log", "texto sem tipo",
+        "2;20261201100000;20261201120000;", "0;20261201103000;1111", "", "0;20261201110000;2222", "");
     table.BarraProgressao.TAM_PROCESSO = 2;
     java.util.Vector l_Colunas = new java.util.Vector();
     Indicadores_2 l_DataHora = new Indicadores_2();
@@ -209,5 +221,30 @@ class DrillDownTest
     assertEquals(2, l_Tabela.getRowCount());
     assertEquals("2222", l_Tabela.getValueAt(1, 1));
     l_Relatorio.dispose();
+
+    // more calls than the total announced: the reading still ends
+    table.BarraProgressao.TAM_PROCESSO = 1;
+    org.junit.jupiter.api.Assertions.assertTimeoutPreemptively(java.time.Duration.ofSeconds(20), () ->
+      new table.Processo((l_Observado, l_Arg) -> { }, fnServidor(l_Chamadas, "5;Quantidade de Linhas: 1", "0;20261201103000;1111", "0;20261201110000;2222", ""), 7, l_Colunas).run());
+    l_Relatorio = fnJanela("DRILL DOWN");
+    assertEquals(2, ((JTable)ServidorTeste.fnProcura(l_Relatorio, JTable.class)).getRowCount());
+    l_Relatorio.dispose();
+  }
+
+  @Test
+  void indicadorDeMesmoNomeEmOutraPastaEOEscolhido() throws Exception
+  {
+    ArvoreIndicadores l_Arvore = new ArvoreIndicadores(null);
+    l_Arvore.MontaEstruturaDaArvore("CDR", "Destino", 1, (short)0);
+    l_Arvore.MontaEstruturaDaArvore("Rota", "Destino", 5, (short)0);
+    SwingUtilities.invokeAndWait(() -> {
+      l_Arvore.MontaArvore();
+      l_Arvore.getArvore().expandRow(1);
+      l_Arvore.getArvore().setSelectionRow(2);
+    });
+    assertEquals("[Rota, Destino]", java.util.Arrays.toString(java.util.Arrays.copyOfRange(l_Arvore.getArvore().getSelectionPath().getPath(), 1, 3)));
+    Indicadores_2 l_Escolhido = l_Arvore.Atribui()[0];
+    assertEquals("Rota", l_Escolhido.getNome_pasta_indicador());
+    assertEquals(5, l_Escolhido.getPosicao());
   }
 }
