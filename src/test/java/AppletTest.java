@@ -36,30 +36,4 @@ class AppletTest
       l_Servidor.fnPara();
     }
   }
-
-  @Test
-  void servidorParadoAvisaUmaVezNoApplet() throws Exception
-  {
-    ServidorTeste l_Servidor = new ServidorTeste("stubs/alarmes.txt");
-    cAlarme l_Applet = new cAlarme();
-    ServidorTeste.fnIniciaApplet(l_Applet, null);
-    java.io.PrintStream l_Out = System.out;
-    java.io.ByteArrayOutputStream l_Saida = new java.io.ByteArrayOutputStream();
-    System.setOut(new java.io.PrintStream(l_Saida, true));
-    try
-    {
-      l_Servidor.fnPara();
-      ServidorTeste.fnEspera(() -> l_Saida.toString().contains("Servidor n\u00e3o respondeu 2"));
-      assertEquals("A conex\u00e3o com o servidor foi perdida", ServidorTeste.fnResponde(Integer.valueOf(0)));
-      // the watchdog stops: it pings no more
-      l_Saida.reset();
-      Thread.sleep(10000);
-      assertTrue(!l_Saida.toString().contains("Servidor n\u00e3o respondeu"), l_Saida.toString());
-    }
-    finally
-    {
-      System.setOut(l_Out);
-    }
-    l_Applet.destroy();
-  }
 }

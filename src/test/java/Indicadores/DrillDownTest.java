@@ -232,19 +232,19 @@ class DrillDownTest
   }
 
   @Test
-  void indicadorDeMesmoNomeEmOutraPastaEOEscolhido() throws Exception
+  void indicadorDeMesmoNomeEmDuasPastasVemDaPastaEscolhida() throws Exception
   {
     ArvoreIndicadores l_Arvore = new ArvoreIndicadores(null);
     l_Arvore.MontaEstruturaDaArvore("CDR", "Destino", 1, (short)0);
     l_Arvore.MontaEstruturaDaArvore("Rota", "Destino", 5, (short)0);
     SwingUtilities.invokeAndWait(() -> {
       l_Arvore.MontaArvore();
-      l_Arvore.getArvore().expandRow(1);
-      l_Arvore.getArvore().setSelectionRow(2);
+      l_Arvore.getArvore().expandRow(0);
+      l_Arvore.getArvore().setSelectionRow(1);
     });
-    assertEquals("[Rota, Destino]", java.util.Arrays.toString(java.util.Arrays.copyOfRange(l_Arvore.getArvore().getSelectionPath().getPath(), 1, 3)));
+    assertEquals("[CDR, Destino]", java.util.Arrays.toString(java.util.Arrays.copyOfRange(l_Arvore.getArvore().getSelectionPath().getPath(), 1, 3)));
     Indicadores_2 l_Escolhido = l_Arvore.Atribui()[0];
-    assertEquals("Rota", l_Escolhido.getNome_pasta_indicador());
-    assertEquals(5, l_Escolhido.getPosicao());
+    assertEquals("CDR", l_Escolhido.getNome_pasta_indicador());
+    assertEquals(1, l_Escolhido.getPosicao());
   }
 }
