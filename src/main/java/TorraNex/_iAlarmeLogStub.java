@@ -363,9 +363,14 @@ public class _iAlarmeLogStub
   {
     String[] args = null;
     java.util.Properties props = null;
-    // Converts this stub to its stringified reference form using a newly initialised default ORB;
-    // readObject must read it back with readUTF in the same order.
-    String str = ORB.init(args, props).object_to_string(this);
-    s.writeUTF(str);
+    // Converts this stub to its stringified reference form using a newly initialised default ORB,
+    // destroyed once written; readObject must read it back with readUTF in the same order.
+    ORB orb = ORB.init(args, props);
+    try {
+      String str = orb.object_to_string(this);
+      s.writeUTF(str);
+    } finally {
+      orb.destroy();
+    }
   }
 } // class _iAlarmeLogStub

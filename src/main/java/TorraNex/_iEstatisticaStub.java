@@ -137,7 +137,12 @@ public class _iEstatisticaStub extends ObjectImpl implements iEstatistica {
 		String[] args = null;
 		Properties props = null;
 		// Only the stringified object reference is written, never any local state.
-		String str = ORB.init(args, props).object_to_string(this);
-		s.writeUTF(str);
+		ORB orb = ORB.init(args, props);
+		try {
+			String str = orb.object_to_string(this);
+			s.writeUTF(str);
+		} finally {
+			orb.destroy();
+		}
 	}
 } // class _iEstatisticaStub

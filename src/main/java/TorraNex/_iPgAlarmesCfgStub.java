@@ -181,7 +181,12 @@ public class _iPgAlarmesCfgStub extends ObjectImpl implements iPgAlarmesCfg {
 	private void writeObject(ObjectOutputStream s) throws IOException {
 		String[] args = null;
 		Properties props = null;
-		String str = ORB.init(args, props).object_to_string(this);
-		s.writeUTF(str);
+		ORB orb = ORB.init(args, props);
+		try {
+			String str = orb.object_to_string(this);
+			s.writeUTF(str);
+		} finally {
+			orb.destroy();
+		}
 	}
 } // class _iPgAlarmesCfgStub

@@ -804,11 +804,15 @@ public class _iServidorAlrStub
 	String[] args = null;
 	java.util.Properties props = null;
 	org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init(args, props);
-	// object_to_string fails if this stub has no delegate, for example when it was never connected
-	// to an ORB.
-	String str = orb.object_to_string(this);
-	// writeUTF limits the encoded string to 65535 bytes, so a longer IOR would make serialization
-	// fail.
-	s.writeUTF(str);
+	try {
+	    // object_to_string fails if this stub has no delegate, for example when it was never
+	    // connected to an ORB.
+	    String str = orb.object_to_string(this);
+	    // writeUTF limits the encoded string to 65535 bytes, so a longer IOR would make
+	    // serialization fail.
+	    s.writeUTF(str);
+	} finally {
+	    orb.destroy();
+	}
     }
 } // class _iServidorAlrStub

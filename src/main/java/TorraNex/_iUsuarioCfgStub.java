@@ -1356,11 +1356,15 @@ public class _iUsuarioCfgStub extends ObjectImpl implements iUsuarioCfg
         String[] args = null;
         java.util.Properties props = null;
         org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init (args, props);
-        // object_to_string needs this stub to already have a delegate.
-        String str = orb.object_to_string (this);
-        // writeUTF fails with UTFDataFormatException when the modified UTF-8 encoding is longer
-        // than 65535 bytes. For example, a reference string of 70000 ASCII characters cannot be
-        // written this way.
-        s.writeUTF (str);
+        try {
+            // object_to_string needs this stub to already have a delegate.
+            String str = orb.object_to_string (this);
+            // writeUTF fails with UTFDataFormatException when the modified UTF-8 encoding is
+            // longer than 65535 bytes. For example, a reference string of 70000 ASCII characters
+            // cannot be written this way.
+            s.writeUTF (str);
+        } finally {
+            orb.destroy ();
+        }
     }
 } // class _iUsuarioCfgStub
