@@ -71,12 +71,12 @@ public abstract class Arquivo
 	{
 		try
 		{
-			// An IOException here is swallowed, so a failed line break leaves no trace for the
-			// caller.
+			// A failed line break is printed; the caller goes on.
 			m_BufferedWriter.newLine();
 		}
 		catch ( Exception e )
 		{
+			System.out.println("Erro " + e);
 		}
 	}
 	
@@ -93,8 +93,7 @@ public abstract class Arquivo
 	// *************************************************************************
 	public void fnEscreveLN(String p_Texto)
 	{
-		// The text goes first, then the line break. Both go through the swallowing writers, so a
-		// failure in either is silent.
+		// The text goes first, then the line break. A failure in either is printed.
 		fnEscreve(p_Texto);
 		fnEnter();
 	}
@@ -114,7 +113,7 @@ public abstract class Arquivo
 		try
 		{
 			// A null p_Texto throws NullPointerException on length(). It is caught below, so
-			// nothing is written and no error is reported.
+			// nothing is written and the error is printed.
 			m_BufferedWriter.write(p_Texto, 0, p_Texto.length());
 			// Flushing after every write keeps the file current even if fnFecha is never called,
 			// at the cost of one flush per fragment.
@@ -122,6 +121,7 @@ public abstract class Arquivo
 		}
 		catch ( Exception e )
 		{
+			System.out.println("Erro " + e);
 		}
 	}
 	
@@ -139,7 +139,7 @@ public abstract class Arquivo
 	{
 		try
 		{
-			// Any later write after close fails inside its own try and is silently ignored.
+			// Any later write after close fails inside its own try, which prints the error.
 			m_BufferedWriter.close();
 		}
 		catch ( Exception e )
