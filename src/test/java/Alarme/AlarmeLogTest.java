@@ -300,6 +300,13 @@ class AlarmeLogTest
     }
   }
 
+  /** Closes the colour window as its close box does. */
+  private static void fnFechaCores(SelecaoCoresColuna p_Janela)
+  {
+    p_Janela.dispatchEvent(new java.awt.event.WindowEvent(p_Janela, java.awt.event.WindowEvent.WINDOW_CLOSING));
+    p_Janela.dispose();
+  }
+
   /** Picks the colour criterion, edits the colour window (slot, value, colour) and closes it. */
   private void fnCor(int p_Criterio, int p_Slot, Object p_Valor, java.awt.Color p_Cor) throws Exception
   {
@@ -311,8 +318,7 @@ class AlarmeLogTest
     javax.swing.SwingUtilities.invokeAndWait(() -> {
       l_Janela.m_Modelo.setValueAt(p_Valor, p_Slot, 0);
       l_Janela.m_Modelo.setValueAt(p_Cor, p_Slot, 1);
-      l_Janela.dispatchEvent(new java.awt.event.WindowEvent(l_Janela, java.awt.event.WindowEvent.WINDOW_CLOSING));
-      l_Janela.dispose();
+      fnFechaCores(l_Janela);
     });
     ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Atualiza"));
   }
@@ -328,10 +334,7 @@ class AlarmeLogTest
     ServidorTeste.fnClica(ServidorTeste.fnBotao(m_Pagina, "Selecione as Cores"));
     assertEquals(1, java.util.Arrays.stream(java.awt.Window.getWindows()).filter(j -> j instanceof SelecaoCoresColuna && j.isShowing()).count());
     SelecaoCoresColuna l_Aberta = SelecaoCoresColuna.m_Aberto;
-    javax.swing.SwingUtilities.invokeAndWait(() -> {
-      l_Aberta.dispatchEvent(new java.awt.event.WindowEvent(l_Aberta, java.awt.event.WindowEvent.WINDOW_CLOSING));
-      l_Aberta.dispose();
-    });
+    javax.swing.SwingUtilities.invokeAndWait(() -> fnFechaCores(l_Aberta));
     fnCor(4, 1, Float.valueOf(5), java.awt.Color.red);
     // text in a GRAV value is refused, and the window still closes
     fnCor(4, 2, "abc", java.awt.Color.white);
@@ -359,11 +362,7 @@ class AlarmeLogTest
     // values loaded in rising order keep their own colours once sorted
     float[] l_Valores = { 0, 10, 20, 30, 0, 0, 0, 0, 0, 0 };
     int[] l_Cores = { l_Branco, java.awt.Color.red.getRGB(), java.awt.Color.green.getRGB(), java.awt.Color.blue.getRGB(), l_Branco, l_Branco, l_Branco, l_Branco, l_Branco, l_Branco };
-    javax.swing.SwingUtilities.invokeAndWait(() -> {
-      SelecaoCoresColuna l_Janela = new SelecaoCoresColuna(l_Valores, l_Cores);
-      l_Janela.dispatchEvent(new java.awt.event.WindowEvent(l_Janela, java.awt.event.WindowEvent.WINDOW_CLOSING));
-      l_Janela.dispose();
-    });
+    javax.swing.SwingUtilities.invokeAndWait(() -> fnFechaCores(new SelecaoCoresColuna(l_Valores, l_Cores)));
     assertEquals(30f, l_Valores[1]);
     assertEquals(java.awt.Color.blue.getRGB(), l_Cores[1]);
     assertEquals(java.awt.Color.green.getRGB(), l_Cores[2]);
