@@ -31,28 +31,28 @@ public class IconesAlarme extends Icones
                 // fetched from the server. Without one they are read as files relative to the
                 // working directory.
                 URL l_Base = p_Applet.getCodeBase();
-                ( ( IconesAlarme )this ).m_CDRView      = new ImageIcon( new URL( ( new StringBuffer( l_Base.toString() ) ).append( "Icones/CDRView.gif" ).toString() ) );
-                ( ( IconesAlarme )this ).m_Alarme       = new ImageIcon( new URL( ( new StringBuffer( l_Base.toString() ) ).append( "Icones/Alarme.gif" ).toString() ) );
-                ( ( IconesAlarme )this ).m_PastaClasse  = new ImageIcon( new URL( ( new StringBuffer( l_Base.toString() ) ).append( "Icones/PastaClasse.gif" ).toString() ) );
-                ( ( IconesAlarme )this ).m_PastaBilhetador = new ImageIcon( new URL( ( new StringBuffer( l_Base.toString() ) ).append( "Icones/PastaBilhetador.gif" ).toString() ) );
-                ( ( IconesAlarme )this ).m_PastaAlarmeCfg = new ImageIcon( new URL( ( new StringBuffer( l_Base.toString() ) ).append( "Icones/PastaAlarmeCfg.gif" ).toString() ) );
-                ( ( IconesAlarme )this ).m_PastaRecurso = new ImageIcon( new URL( (new StringBuffer( l_Base.toString())).append( "Icones/PastaRecurso.gif").toString()));
+                m_CDRView      = new ImageIcon( new URL( l_Base + "Icones/CDRView.gif" ) );
+                m_Alarme       = new ImageIcon( new URL( l_Base + "Icones/Alarme.gif" ) );
+                m_PastaClasse  = new ImageIcon( new URL( l_Base + "Icones/PastaClasse.gif" ) );
+                m_PastaBilhetador = new ImageIcon( new URL( l_Base + "Icones/PastaBilhetador.gif" ) );
+                m_PastaAlarmeCfg = new ImageIcon( new URL( l_Base + "Icones/PastaAlarmeCfg.gif" ) );
+                m_PastaRecurso = new ImageIcon( new URL( l_Base + "Icones/PastaRecurso.gif" ) );
             }
             else
             {
-                ( ( IconesAlarme ) this ).m_CDRView = new ImageIcon( "Icones/CDRView.gif" );
-                ( ( IconesAlarme ) this ).m_Alarme = new ImageIcon( "Icones/Alarme.gif" );
-                ( ( IconesAlarme ) this ).m_PastaClasse = new ImageIcon( "Icones/PastaClasse.gif" );
-                ( ( IconesAlarme ) this ).m_PastaBilhetador = new ImageIcon( "Icones/PastaBilhetador.gif" );
-                ( ( IconesAlarme ) this ).m_PastaAlarmeCfg = new ImageIcon( "Icones/PastaAlarmeCfg.gif" );
-                ( ( IconesAlarme ) this ).m_PastaRecurso = new ImageIcon( "Icones/PastaRecurso.gif" );
+                m_CDRView = new ImageIcon( "Icones/CDRView.gif" );
+                m_Alarme = new ImageIcon( "Icones/Alarme.gif" );
+                m_PastaClasse = new ImageIcon( "Icones/PastaClasse.gif" );
+                m_PastaBilhetador = new ImageIcon( "Icones/PastaBilhetador.gif" );
+                m_PastaAlarmeCfg = new ImageIcon( "Icones/PastaAlarmeCfg.gif" );
+                m_PastaRecurso = new ImageIcon( "Icones/PastaRecurso.gif" );
             }
         }
         catch ( Exception e )
         {
             // A failure here is only logged. Icons assigned before the failure stay set, and the
             // rest keep their previous value, which is null on the first load.
-            System.out.println( ( new StringBuffer( "Não foi possível carregar o ícone: " ) ).append( e ).toString() );
+            System.out.println( "Não foi possível carregar o ícone: " + e );
         }
     }
 }

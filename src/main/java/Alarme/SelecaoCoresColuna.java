@@ -50,8 +50,6 @@ public class
         m_ListaCores[] = null;
     ModeloTabela
         m_Modelo;
-    static Class
-        m_ClasseCor = null;
 
     public static
         void main( String p_Args[] )
@@ -90,7 +88,7 @@ public class
         }
         m_Aberto = this;
         m_Tudo = new Painel( Painel.VERTICAL );
-        ( ( SelecaoCoresColuna )this ).m_Tudo.setAlignmentX( 0.0F );
+        m_Tudo.setAlignmentX( 0.0F );
 
         m_Botoes = new Painel(Painel.HORIZONTAL);
         m_Botoes.setAlignmentX(0.0F);
@@ -101,12 +99,12 @@ public class
         m_Tabela.setPreferredScrollableViewportSize(new Dimension(500, 70));
 
         // The button keeps its text empty so only the colour is shown
-        final JButton m_Botao = new JButton( "" ){ public void setText( String s){} };
-        m_Botao.setBackground( Color.lightGray );
-        m_Botao.setBorderPainted( false );
-        m_Botao.setMargin(new Insets(0, 0, 0, 0));
+        final JButton l_Botao = new JButton( "" ){ public void setText( String s){} };
+        l_Botao.setBackground( Color.lightGray );
+        l_Botao.setBorderPainted( false );
+        l_Botao.setMargin(new Insets(0, 0, 0, 0));
 
-        final CampoEditorCor l_EditorCor = new CampoEditorCor( this, m_Botao );
+        final CampoEditorCor l_EditorCor = new CampoEditorCor( this, l_Botao );
 
         final JColorChooser l_EscolhaCor = new JColorChooser();
         final ActionListener l_EscutadorCor =
@@ -119,8 +117,8 @@ public class
                     l_EditorCor.m_Cor = l_EscolhaCor.getColor();
                 }
             };
-        final JDialog dialog = JColorChooser.createDialog(
-            m_Botao,
+        final JDialog l_Dialogo = JColorChooser.createDialog(
+            l_Botao,
             "Selecione a Cor",
             true,
             l_EscolhaCor,
@@ -129,38 +127,27 @@ public class
 
         // The dialog is modal, so show() blocks until it closes. The editor's own listener on the
         // same button then ends the edit with the chosen colour.
-        m_Botao.addActionListener(
+        l_Botao.addActionListener(
             new ActionListener()
             {
                 public void actionPerformed( ActionEvent e )
                 {
-                    m_Botao.setBackground( l_EditorCor.m_Cor );
+                    l_Botao.setBackground( l_EditorCor.m_Cor );
                     l_EscolhaCor.setColor( l_EditorCor.m_Cor );
-                    dialog.show();
+                    l_Dialogo.show();
                 }
             });
 
-        // Colour cells get the button editor and the swatch renderer. The Class is looked up once
-        // and cached in a static field.
-        m_Tabela.setDefaultEditor(
-            m_ClasseCor == null
-                ?   (m_ClasseCor = fnClasseCor("java.awt.Color"))
-                :   m_ClasseCor,
-            l_EditorCor
-        );
+        // Colour cells get the button editor and the swatch renderer.
+        m_Tabela.setDefaultEditor( Color.class, l_EditorCor );
 
-        m_Tabela.setDefaultRenderer(
-            m_ClasseCor == null
-                ?   (m_ClasseCor = fnClasseCor("java.awt.Color"))
-                :   m_ClasseCor,
-            new CampoRendererCor(this, true)
-        );
+        m_Tabela.setDefaultRenderer( Color.class, new CampoRendererCor(this, true) );
 
         //Create the scroll pane and add the table to it.
         javax.swing.JScrollPane l_Scroll = new javax.swing.JScrollPane( m_Tabela );
         l_Scroll.setAlignmentX(0.0F);
 
-        ( ( SelecaoCoresColuna )this ).m_Tudo.add( ( java.awt.Component )l_Scroll );
+        m_Tudo.add( l_Scroll );
 
         fnAdiciona( m_Tudo );
         show();
@@ -193,13 +180,13 @@ public class
                     {
                         if ( a > 0)
                         {
-                            ( ( SelecaoCoresColuna )SelecaoCoresColuna.this ).m_ListaValores[a] = ( ( SelecaoCoresColuna )SelecaoCoresColuna.this ).m_Modelo.fnListaValor( a );
+                            m_ListaValores[a] = m_Modelo.fnListaValor( a );
                         }
                         else
                         {
-                            ( ( SelecaoCoresColuna )SelecaoCoresColuna.this ).m_ListaValores[a] = 0.0F;
+                            m_ListaValores[a] = 0.0F;
                         }
-                        ( ( SelecaoCoresColuna )SelecaoCoresColuna.this ).m_ListaCores[a] = ( ( SelecaoCoresColuna )SelecaoCoresColuna.this ).m_Modelo.fnListaCor( a );
+                        m_ListaCores[a] = m_Modelo.fnListaCor( a );
                     }
                     m_Aberto = null;
                 }
@@ -229,9 +216,9 @@ public class
                 {
                     for( int a = 0; a < 10; a++ )
                     {
-                        ( ( SelecaoCoresColuna )SelecaoCoresColuna.this ).m_ListaValoresStr[a] = ( ( SelecaoCoresColuna )SelecaoCoresColuna.this ).m_Modelo.
+                        m_ListaValoresStr[a] = m_Modelo.
                             fnListaValorStr( a );
-                        ( ( SelecaoCoresColuna )SelecaoCoresColuna.this ).m_ListaCores[a] = ( ( SelecaoCoresColuna )SelecaoCoresColuna.this ).m_Modelo.fnListaCor( a );
+                        m_ListaCores[a] = m_Modelo.fnListaCor( a );
                     }
                     m_Aberto = null;
                 }
@@ -325,9 +312,9 @@ public class
         final SelecaoCoresColuna
             m_Coluna;
 
-        ModeloTabela( SelecaoCoresColuna coluna )
+        ModeloTabela( SelecaoCoresColuna p_Coluna )
         {
-            m_Coluna = coluna;
+            m_Coluna = p_Coluna;
             m_EhString = false;
             m_NomeColunas = (new String[]
             { "Valor",
@@ -533,11 +520,11 @@ public class
         }
 
         public
-            Class getColumnClass( int c )
+            Class getColumnClass( int p_Coluna )
         {
             // The column type is taken from row 0, so column 0 reports String because of
             // "Infinito" and column 1 reports Color.
-            return getValueAt( 0, c ).getClass();
+            return getValueAt( 0, p_Coluna ).getClass();
         }
 
         public
@@ -555,19 +542,6 @@ public class
 
     }
 
-    static Class fnClasseCor(String p_NomeClasse)
-    {
-        try
-        {
-            return Class.forName(p_NomeClasse);
-        }
-        catch(ClassNotFoundException e)
-        {
-            // A missing AWT class is treated as a fatal linkage error, not a checked exception.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     private static
         class CampoRendererCor extends JLabel
         implements TableCellRenderer
@@ -581,12 +555,11 @@ public class
         final SelecaoCoresColuna
             m_Coluna;
 
-        public CampoRendererCor( SelecaoCoresColuna coluna, boolean p_TemBorda )
+        public CampoRendererCor( SelecaoCoresColuna p_Coluna, boolean p_TemBorda )
         {
-            m_Coluna = coluna;
+            m_Coluna = p_Coluna;
             m_BordaNaoSelecionada = null;
             m_BordaSelecionada = null;
-            m_TemBorda = true;
             m_TemBorda = p_TemBorda;
             setOpaque(true);
         }
@@ -630,12 +603,12 @@ public class
         final SelecaoCoresColuna
             m_Coluna;
 
-        public CampoEditorCor( SelecaoCoresColuna coluna, JButton p_Botao )
+        public CampoEditorCor( SelecaoCoresColuna p_Coluna, JButton p_Botao )
         {
             // The check box exists only to satisfy the superclass constructor. The button becomes
             // the real editor component.
             super( new JCheckBox() );
-            m_Coluna = coluna;
+            m_Coluna = p_Coluna;
             m_Cor = null;
             editorComponent = p_Botao;
             // A single click starts editing, so one click opens the colour dialog.
@@ -645,7 +618,7 @@ public class
                 {
                     public void actionPerformed( ActionEvent e )
                     {
-                        ( ( SelecaoCoresColuna.CampoEditorCor )CampoEditorCor.this ).fireEditingStopped();
+                        fireEditingStopped();
                     }
                 });
         }
