@@ -119,11 +119,7 @@ public class cAlarme extends JApplet
       // trata exceção
       System.err.println("Erro 0002 - " + exc);
       JOptionPane.showMessageDialog(this, "Consulte o suporte técnico - Erro: " + exc, "Erro", JOptionPane.WARNING_MESSAGE);
-      if (this != null)
-      {
-        return null;
-      }
-      System.exit(1);
+      return null;
     }
     if (m_MostraErro)
     {
@@ -135,12 +131,12 @@ public class cAlarme extends JApplet
 
   // ignora NullPointerException e retorna null nesse caso
   @Override
-  public String getParameter(String l_Nome)
+  public String getParameter(String p_Nome)
   {
     String l_Ret = null;
     try
     {
-      l_Ret = super.getParameter(l_Nome);
+      l_Ret = super.getParameter(p_Nome);
     }
     catch(NullPointerException e)
     {

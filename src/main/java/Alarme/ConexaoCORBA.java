@@ -47,12 +47,12 @@ public class ConexaoCORBA
   private iPgAlarmesLog m_iPgAlarmesLog;
   private iUsuarioCfg   m_iUsuarioCfg;
 
-  public ConexaoCORBA(JApplet l_Applet, String[] p_Args, JFrame l_Frame) throws Exception
+  public ConexaoCORBA(JApplet p_Applet, String[] p_Args, JFrame p_Frame) throws Exception
   {
-    fnConecta(l_Applet, p_Args, l_Frame);
+    fnConecta(p_Applet, p_Args, p_Frame);
   }
 
-  public void fnConecta(JApplet l_Applet, String[] p_Args, JFrame l_Frame) throws Exception
+  public void fnConecta(JApplet p_Applet, String[] p_Args, JFrame p_Frame) throws Exception
   {
     if ( m_EstouRodando == true )
     {
@@ -66,14 +66,14 @@ public class ConexaoCORBA
     {
       org.omg.CORBA.Object obj = null;
 
-      m_Applet = l_Applet;
-      m_Frame = l_Frame;
-      if (l_Applet != null)
+      m_Applet = p_Applet;
+      m_Frame = p_Frame;
+      if (p_Applet != null)
       {
         Properties l_Properties  = new Properties();
-        ORB orb = ORB.init(l_Applet, l_Properties);
+        ORB orb = ORB.init(p_Applet, l_Properties);
         // get object reference
-        String Ref = l_Applet.getParameter("IOR");
+        String Ref = p_Applet.getParameter("IOR");
         if ( Ref != null )
         {
           // IOR Mandada pelo HTML
@@ -82,13 +82,13 @@ public class ConexaoCORBA
         else
         {
           // IP e Porta mandadas pelo HTML
-          String IpServ     = l_Applet.getParameter("IPSERV");
-          String l_PortServ = l_Applet.getParameter("PORTSERV");
+          String IpServ     = p_Applet.getParameter("IPSERV");
+          String l_PortServ = p_Applet.getParameter("PORTSERV");
           int PortServ = 0;
           System.out.println("IP="+IpServ+"Port="+l_PortServ);
             try
             {
-              PortServ = (new Integer(l_PortServ)).intValue();
+              PortServ = Integer.parseInt(l_PortServ);
             }
             catch (Exception e)
             {
@@ -114,12 +114,12 @@ public class ConexaoCORBA
 
         }
         m_iConexao         = iConexaoHelper.narrow(obj);
-        m_Usuario          = l_Applet.getParameter("USUARIO");
+        m_Usuario          = p_Applet.getParameter("USUARIO");
         if ( m_Usuario == null )
         {
           m_Usuario = "osx";
         }
-        m_Perfil          = l_Applet.getParameter("PERFIL");
+        m_Perfil          = p_Applet.getParameter("PERFIL");
         if ( m_Perfil == null )
         {
           m_Perfil = "admin";
@@ -173,7 +173,7 @@ public class ConexaoCORBA
           in = new BufferedReader(new FileReader("Arqs/PortaAcesso.txt"));
 
           // Obtem porta e IP do arquivo de texto
-          int PortServ  = (new Integer(in.readLine())).intValue();
+          int PortServ  = Integer.parseInt(in.readLine());
           String IpServ = in.readLine();
           in.close();
 
@@ -235,7 +235,7 @@ public class ConexaoCORBA
         @Override
         public void actionPerformed(ActionEvent e)
         {
-          int a = 0;
+          int l_Tentativa = 0;
           while (true)
           {
             try
@@ -247,7 +247,7 @@ public class ConexaoCORBA
             {
               System.out.println(exc);
               exc.printStackTrace();
-              if ( a > 5 )
+              if ( l_Tentativa > 5 )
               {
                 m_EstouRodando  = false;
                 m_WatchDog.stop();
@@ -262,8 +262,8 @@ public class ConexaoCORBA
                 }
                 return;
               }
-              System.out.println("Servidor não respondeu "+a);
-              a = a + 1;
+              System.out.println("Servidor não respondeu "+l_Tentativa);
+              l_Tentativa = l_Tentativa + 1;
             }
           }
         }});

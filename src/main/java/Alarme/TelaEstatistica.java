@@ -139,7 +139,7 @@ public class TelaEstatistica extends Janela {
 			for (int l_Pos = 0; l_Pos < m_Estatisticas.size(); l_Pos ++) {
 				m_PorClasse[l_Pos] = l_Pos;
 			}
-			fnSort(0, (int[]) m_PorClasse.clone(), m_PorClasse, 0, m_PorClasse.length);
+			fnSort(0, m_PorClasse.clone(), m_PorClasse, 0, m_PorClasse.length);
 
 			m_PorAlarme = new int[m_Estatisticas.size()];
 			for (int l_Pos = 0; l_Pos < m_Estatisticas.size(); l_Pos ++) {
@@ -147,13 +147,13 @@ public class TelaEstatistica extends Janela {
 				// up reversed.
 				m_PorAlarme[l_Pos] = m_Estatisticas.size() - l_Pos - 1;
 			}
-			fnSort(1, (int[]) m_PorAlarme.clone(), m_PorAlarme, 0, m_PorAlarme.length);
+			fnSort(1, m_PorAlarme.clone(), m_PorAlarme, 0, m_PorAlarme.length);
 
 			m_PorPercentual = new int[m_Estatisticas.size()];
 			for (int l_Pos = 0; l_Pos < m_Estatisticas.size(); l_Pos ++) {
 				m_PorPercentual[l_Pos] = l_Pos;
 			}
-			fnSort(2, (int[]) m_PorPercentual.clone(), m_PorPercentual, 0, m_PorPercentual.length);
+			fnSort(2, m_PorPercentual.clone(), m_PorPercentual, 0, m_PorPercentual.length);
 
 			// The percentage view is shown first.
 			fnMostra(3);
@@ -174,15 +174,15 @@ public class TelaEstatistica extends Janela {
 				return;
 			}
 
-			int p_Meio = (p_Menor + p_Maior) / 2;
-			fnSort(p_Ordem, p_Destino, p_Origem, p_Menor, p_Meio);
-			fnSort(p_Ordem, p_Destino, p_Origem, p_Meio, p_Maior);
+			int l_Meio = (p_Menor + p_Maior) / 2;
+			fnSort(p_Ordem, p_Destino, p_Origem, p_Menor, l_Meio);
+			fnSort(p_Ordem, p_Destino, p_Origem, l_Meio, p_Maior);
 
 			int l_Esq = p_Menor;
-			int l_Dir = p_Meio;
+			int l_Dir = l_Meio;
 
 			// Metades já em ordem: basta copiar
-			if ((p_Maior - p_Menor >= 4) && (fnCompara(p_Ordem, p_Origem[p_Meio - 1], p_Origem[p_Meio])) <= 0) {
+			if ((p_Maior - p_Menor >= 4) && (fnCompara(p_Ordem, p_Origem[l_Meio - 1], p_Origem[l_Meio])) <= 0) {
 				for (int l_Pos = p_Menor; l_Pos < p_Maior; l_Pos++) {
 					p_Destino[l_Pos] = p_Origem[l_Pos];
 				}
@@ -190,7 +190,7 @@ public class TelaEstatistica extends Janela {
 				for (int l_Pos = p_Menor; l_Pos < p_Maior; l_Pos++) {
 					// The right item is taken only when the left half is used up or the left item
 					// is strictly greater, which keeps the sort stable.
-					if ((l_Dir < p_Maior) && (l_Esq >= p_Meio || fnCompara(p_Ordem, p_Origem[l_Esq], p_Origem[l_Dir]) > 0)) {
+					if ((l_Dir < p_Maior) && (l_Esq >= l_Meio || fnCompara(p_Ordem, p_Origem[l_Esq], p_Origem[l_Dir]) > 0)) {
 						p_Destino[l_Pos] = p_Origem[l_Dir++];
 					} else {
 						p_Destino[l_Pos] = p_Origem[l_Esq++];

@@ -99,20 +99,20 @@ public class TrataiAlarmeLog  extends TrataLinha
 			public static String fnLeColuna(short p_Coluna, String p_Linha)
 			{
 					String l_Ret = "";
-					int UltimInicio = 0, l_NumColuna = 0, l_Pos, l_Fim;
+					int l_UltimoInicio = 0, l_NumColuna = 0, l_Pos, l_Fim;
 					// The loop stops at the ';' that ends the wanted column, or at the end of the
 					// line for the last column. For column 1 of "a;bc;d", it returns "bc".
 					for (l_Fim=0; l_Fim< p_Linha.length(); l_Fim++)	{
-						if (p_Linha.charAt(l_Fim) == (int) ';')	{
+						if (p_Linha.charAt(l_Fim) == ';')	{
 							if (l_NumColuna == p_Coluna)
 								break;
 							l_NumColuna++;
-							UltimInicio = l_Fim+1;
+							l_UltimoInicio = l_Fim+1;
 						}
 					}
 					// If the line has fewer columns than asked, the result is "".
 					if (l_NumColuna == p_Coluna)	{
-						for (l_Pos = UltimInicio; l_Pos < l_Fim; l_Pos++)
+						for (l_Pos = l_UltimoInicio; l_Pos < l_Fim; l_Pos++)
 							l_Ret += p_Linha.charAt(l_Pos);
 					}
 					return l_Ret;
@@ -123,22 +123,22 @@ public class TrataiAlarmeLog  extends TrataLinha
 			 */
 			public static int fnLeColunaInt(short p_Coluna, String p_Linha)	{
 					int l_Ret = 0;
-					int UltimInicio = 0, l_NumColuna = 0, l_Pos, l_Fim;
+					int l_UltimoInicio = 0, l_NumColuna = 0, l_Pos, l_Fim;
 					for (l_Fim=0; l_Fim< p_Linha.length(); l_Fim++)	{
-						if (p_Linha.charAt(l_Fim) == (int) ';')	{
+						if (p_Linha.charAt(l_Fim) == ';')	{
 							if (l_NumColuna == p_Coluna)
 								break;
 							l_NumColuna++;
-							UltimInicio = l_Fim+1;
+							l_UltimoInicio = l_Fim+1;
 						}
 					}
 					String l_Str = "";
-					for (l_Pos = UltimInicio; l_Pos < l_Fim; l_Pos++)	{
+					for (l_Pos = l_UltimoInicio; l_Pos < l_Fim; l_Pos++)	{
 						l_Str += p_Linha.charAt(l_Pos);
 					}
 					l_Ret = 0;
 					try	{
-						l_Ret = (new Integer(l_Str)).intValue();
+						l_Ret = Integer.parseInt(l_Str);
 					} catch (Exception e)	{}					
 					return l_Ret;
 			}
@@ -214,7 +214,7 @@ public class TrataiAlarmeLog  extends TrataLinha
 				return l_Ret;
 			}
 
-			public Painel fnLinha(float[] p_ListaValores, int[] p_ListaCores, Painel painel)
+			public Painel fnLinha(float[] p_ListaValores, int[] p_ListaCores, Painel p_Painel)
 			{
 				// Threshold colouring: thresholds 1..9 are checked in ascending order. The colour
 				// moves one step further for each threshold that GRAV does not exceed, and stops
@@ -227,11 +227,11 @@ public class TrataiAlarmeLog  extends TrataLinha
 					else
 						l_Cor = new Color(p_ListaCores[l_Indice]);
 				}
-				return fnLinha(l_Cor, painel);
+				return fnLinha(l_Cor, p_Painel);
 			}
 
 			// Escolhe a cor pelo primeiro padrao que casa ('*' no inicio/fim, '?' para qualquer caractere)
-			public Painel fnLinha(String[] p_ListaValores, int[] p_ListaCores, Painel painel)
+			public Painel fnLinha(String[] p_ListaValores, int[] p_ListaCores, Painel p_Painel)
 			{
 				Color l_Cor = null;
 				int		l_Indice = 0;
@@ -268,7 +268,7 @@ public class TrataiAlarmeLog  extends TrataLinha
 					// Each '?' is replaced by the value's character at the same pattern position,
 					// not relative to l_Inicio.
 					for (int l_Caractere = 0; l_Caractere < l_Comparador.length(); l_Caractere++)	{	
-						if (l_Comparador.charAt(l_Caractere) == (int) '?' && l_Caractere < l_Comparar.length())
+						if (l_Comparador.charAt(l_Caractere) == '?' && l_Caractere < l_Comparar.length())
 							l_Temp = l_Temp + l_Comparar.charAt(l_Caractere);
 						else
 							l_Temp = l_Temp + l_Comparador.charAt(l_Caractere);
@@ -287,9 +287,9 @@ public class TrataiAlarmeLog  extends TrataLinha
 						}
 					}
 				}
-				return fnLinha(l_Cor, painel);
+				return fnLinha(l_Cor, p_Painel);
 			}
-			public Painel fnLinha(Color p_Cor, Painel painel)
+			public Painel fnLinha(Color p_Cor, Painel p_Painel)
 			{
 				Painel		l_Ret = new Painel(Painel.m_HORIZONTAL);
 				l_Ret.setMinimumSize(new Dimension (400, 17));
@@ -319,19 +319,19 @@ public class TrataiAlarmeLog  extends TrataLinha
 				}); 
 				l_Ret.add(m_CampoTick);
 				// GRAV is an int and is shown with a fixed ",00" suffix.
-				l_Ret.add(new CampoCelula(p_Cor, m_GRAV + ",00", m_TamanhoGRAV, l_Ret, painel));
-				l_Ret.add(new CampoCelula(p_Cor, (new DataConvertida(m_DtPrimeiro)).fnConverte(3), m_TamanhoData, l_Ret, painel));
-				l_Ret.add(new CampoCelula(p_Cor, (new DataConvertida(m_DtUltimo)).fnConverte(3), m_TamanhoData, l_Ret, painel));
-				l_Ret.add(new CampoCelula(p_Cor, "" + m_Qtd, m_TamanhoQtd, l_Ret, painel));
-				l_Ret.add(new CampoCelula(p_Cor, m_Classe, m_TamanhoClasse, l_Ret, painel));
+				l_Ret.add(new CampoCelula(p_Cor, m_GRAV + ",00", m_TamanhoGRAV, l_Ret, p_Painel));
+				l_Ret.add(new CampoCelula(p_Cor, (new DataConvertida(m_DtPrimeiro)).fnConverte(3), m_TamanhoData, l_Ret, p_Painel));
+				l_Ret.add(new CampoCelula(p_Cor, (new DataConvertida(m_DtUltimo)).fnConverte(3), m_TamanhoData, l_Ret, p_Painel));
+				l_Ret.add(new CampoCelula(p_Cor, "" + m_Qtd, m_TamanhoQtd, l_Ret, p_Painel));
+				l_Ret.add(new CampoCelula(p_Cor, m_Classe, m_TamanhoClasse, l_Ret, p_Painel));
 				l_Ret.add(new CampoCelulaBtn(p_Cor, m_Recurso, m_TamanhoRecurso,  m_ChamaTelaRecursos, m_Classe + ";" + m_Bilhetador + ";" + m_Recurso + ";" + m_AlarmeCfg + ";" + m_Adicional));
 				// The biller button puts "Bilhetador" in the class field and the biller in the
 				// resource field. Resource and type are combined into the type field.
 				l_Ret.add(new CampoCelulaBtn(p_Cor, m_Bilhetador, m_TamanhoBilhetador,  m_ChamaTelaRecursos, "Bilhetador" + ";" + m_Bilhetador + ";" + m_Bilhetador + ";" + m_Recurso + " - " + m_AlarmeCfg + ";" + m_Adicional));
-				l_Ret.add(new CampoCelula(p_Cor, m_AlarmeCfg, m_TamanhoAlarmeCfg, l_Ret, painel));
-				l_Ret.add(new CampoCelula(p_Cor, "" + m_QtdCham, m_TamanhoQtdCham, l_Ret, painel));
-				l_Ret.add(new CampoCelula(p_Cor, (new DecimalFormat("#0.00")).format(m_TaxaOk), m_TamanhoTaxaOk, l_Ret, painel));
-				l_Ret.add(new CampoCelula(p_Cor, m_Adicional, m_TamanhoAdicional, l_Ret, painel));
+				l_Ret.add(new CampoCelula(p_Cor, m_AlarmeCfg, m_TamanhoAlarmeCfg, l_Ret, p_Painel));
+				l_Ret.add(new CampoCelula(p_Cor, "" + m_QtdCham, m_TamanhoQtdCham, l_Ret, p_Painel));
+				l_Ret.add(new CampoCelula(p_Cor, (new DecimalFormat("#0.00")).format(m_TaxaOk), m_TamanhoTaxaOk, l_Ret, p_Painel));
+				l_Ret.add(new CampoCelula(p_Cor, m_Adicional, m_TamanhoAdicional, l_Ret, p_Painel));
 				return l_Ret;
 			}
 

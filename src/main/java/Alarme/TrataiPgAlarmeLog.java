@@ -233,7 +233,7 @@ public class TrataiPgAlarmeLog extends TrataPagina{
         // A slot whose value is not a number keeps its previous float, so text-based colour
         // criteria still load.
         try {
-        m_ListaValores[a] = new Float(m_ListaValoresStr[a]);
+        m_ListaValores[a] = Float.parseFloat(m_ListaValoresStr[a]);
         }
         catch(Exception e){}
     }
@@ -713,10 +713,10 @@ public class TrataiPgAlarmeLog extends TrataPagina{
     public void fnReconheceTodos()
     {
         Object[] options = {"SIM", "N\u00C3O"};
-        int LPE = JOptionPane.showOptionDialog(null, "Deseja mesmo reconhecer todos os alarmes da tela ?",
+        int l_Resposta = JOptionPane.showOptionDialog(null, "Deseja mesmo reconhecer todos os alarmes da tela ?",
                 "Aten\u00E7\u00E3o", JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
     // Index 0 is "SIM". Only the rows cached for the current screen are acknowledged.
-    if(LPE == 0)
+    if(l_Resposta == 0)
         for(int a = 0; a < m_ListaAlarmesLog.size(); a++)
         ((TrataiAlarmeLog)m_ListaAlarmesLog.elementAt(a)).fnReconhece();
     }
