@@ -4,11 +4,11 @@ import CyneNo.EscutadorCampo;
 
 final class EscutadorTempoAtualizacao extends EscutadorCampo
   {
-  final TrataPagina pagina;
+  final TrataPagina m_Pagina;
 
-  EscutadorTempoAtualizacao(TrataPagina pagina)
+  EscutadorTempoAtualizacao(TrataPagina p_Pagina)
     {
-    this.pagina = pagina;
+    m_Pagina = p_Pagina;
     }
 
   /**
@@ -16,6 +16,6 @@ final class EscutadorTempoAtualizacao extends EscutadorCampo
    */
   public void fnValorAlterado()
     {
-    pagina.m_WatchDog.setDelay(pagina.m_TempoAtualizacao.fnIntValor()*1000);
+    m_Pagina.m_WatchDog.setDelay(m_Pagina.m_TempoAtualizacao.fnIntValor()*1000);
     }
   }

@@ -27,12 +27,12 @@ abstract public class SelecaoPasta extends Painel {
 	private JFrame m_Tela=null;
 	private ArvorePastas m_Arvore=null;
 	Vector m_Escutadores;
-	private boolean m_Habilidado=true;
+	private boolean m_Habilitado=true;
 
 	/**
 	* Campo texto para o nome da pasta a ser selecionada
 	*/
-	private CampoTextField l_TextoFiltro;
+	private CampoTextField m_TextoFiltro;
 
 	/**
 	* Valor atual digitado no campo e filtro.
@@ -42,7 +42,7 @@ abstract public class SelecaoPasta extends Painel {
 
 		// Only spaces are trimmed; tabs and other whitespace stay. The trimmed text is also
 		// written back into the field, so calling this getter changes what the user sees.
-		String l_Ret= l_TextoFiltro.fnValor();
+		String l_Ret= m_TextoFiltro.fnValor();
 
 		int l_Indice;
 
@@ -65,7 +65,7 @@ abstract public class SelecaoPasta extends Painel {
 	* @param p_Filtro Descrição para colocar
 	*/
 	public void fnValor(String p_Filtro) {
-		l_TextoFiltro.fnValor(p_Filtro);
+		m_TextoFiltro.fnValor(p_Filtro);
 	}
 
 	/**
@@ -116,8 +116,8 @@ abstract public class SelecaoPasta extends Painel {
 
 		// The button is handed to the text field, which places it beside the input; clicking it
 		// opens the folder tree window.
-		l_TextoFiltro = new CampoTextField(this,p_Label,p_ToolTipText,m_Botao);
-		l_TextoFiltro.fnAdicionaEscutador(
+		m_TextoFiltro = new CampoTextField(this,p_Label,p_ToolTipText,m_Botao);
+		m_TextoFiltro.fnAdicionaEscutador(
 			new EscutadorCampo() {
 				public void fnValorAlterado() {
 					// m_Escutadores is only created further down in the constructor, so a value
@@ -129,7 +129,7 @@ abstract public class SelecaoPasta extends Painel {
 			}
 		);
 
-		add(l_TextoFiltro);
+		add(m_TextoFiltro);
 
 		m_Arvore=new ArvorePastas(p_PastaRaiz);
 
@@ -140,7 +140,7 @@ abstract public class SelecaoPasta extends Painel {
 				// copies the text into the field, which can fire fnValorModificado as well.
 				public void fnItemSelecionado(String p_Descricao) {
 					fnSelecionado(p_Descricao);
-					l_TextoFiltro.fnValor(p_Descricao);
+					m_TextoFiltro.fnValor(p_Descricao);
 				}
 				public void fnValorModificado(String p_Descricao) {
 				}
@@ -178,7 +178,7 @@ abstract public class SelecaoPasta extends Painel {
 		m_Tela.show();
 		// Highlights in the tree whatever is currently typed, so reopening shows the current
 		// value.
-		m_Arvore.fnSeleciona(l_TextoFiltro.fnValor());
+		m_Arvore.fnSeleciona(m_TextoFiltro.fnValor());
 		// Disabled while the window is open to prevent a second open; fnFechaTela turns it back
 		// on.
 		m_Botao.setEnabled(false);

@@ -61,11 +61,11 @@ public class TelaRecurso extends Janela {
                                            public void actionPerformed(ActionEvent p_Evento) {
                                                  // showInputDialog returns null on cancel. Null and
                                                  // empty text both add nothing.
-                                                 String p_Mensagem = JOptionPane.showInputDialog(null, null, "Comentário", JOptionPane.QUESTION_MESSAGE);
-                                           if (p_Mensagem != null && p_Mensagem.compareTo("") != 0) {
+                                                 String l_Mensagem = JOptionPane.showInputDialog(null, null, "Comentário", JOptionPane.QUESTION_MESSAGE);
+                                           if (l_Mensagem != null && l_Mensagem.compareTo("") != 0) {
                                                // The alarm column stores the configured alarm and
                                                // the extra text joined by one space.
-                                               m_iPgAlarmesLog.fnIncluiMsg(m_Usuario, m_Classe, m_Bilhetador, m_Recurso, m_AlarmeCfg+" "+m_Adicional, p_Mensagem);
+                                               m_iPgAlarmesLog.fnIncluiMsg(m_Usuario, m_Classe, m_Bilhetador, m_Recurso, m_AlarmeCfg+" "+m_Adicional, l_Mensagem);
                                                       fnLeLista();
                                                  }  
                                            }
@@ -122,7 +122,7 @@ public class TelaRecurso extends Janela {
         * the line. A column past the last field, or a negative one, gives "".
         */
        public static String fnLeColuna(short p_Coluna, String p_Linha) {
-              int UltimInicio=0;
+              int l_UltimoInicio=0;
               int colunaAtual=0;
               int posicao;
 
@@ -132,7 +132,7 @@ public class TelaRecurso extends Janela {
                                 break;
                          }
                          colunaAtual++;
-                             UltimInicio = posicao+1;
+                             l_UltimoInicio = posicao+1;
                      }
               }
 
@@ -140,7 +140,7 @@ public class TelaRecurso extends Janela {
               // Reached either by the break on the ';' that closes the wanted field, or by running
               // off the end, where posicao equals the line length and ends the last field.
               if (colunaAtual==p_Coluna) {
-                     for (int pos=UltimInicio; pos<posicao; pos++) {
+                     for (int pos=l_UltimoInicio; pos<posicao; pos++) {
                             l_Ret += p_Linha.charAt(pos);
                      }
                      return l_Ret;

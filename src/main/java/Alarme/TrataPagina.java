@@ -442,7 +442,7 @@ public abstract class TrataPagina extends Painel
       }
 
     String l_NomeArquivo = null;
-    String m_Titulo = "Alarmes";
+    String l_Titulo = "Alarmes";
     Vector l_Cabec = new Vector();
 
     boolean l_EstavaParado = false;
@@ -476,10 +476,10 @@ public abstract class TrataPagina extends Painel
           {
           case 1:
 
-            l_Arquivo = new ArquivoHTML(l_NomeArquivo, "CDRView - " + m_Titulo, l_Cabec);
+            l_Arquivo = new ArquivoHTML(l_NomeArquivo, "CDRView - " + l_Titulo, l_Cabec);
             break;
           case 2:
-            l_Arquivo = new ArquivoDLM(l_NomeArquivo, "CDRView - " + m_Titulo, l_Cabec);
+            l_Arquivo = new ArquivoDLM(l_NomeArquivo, "CDRView - " + l_Titulo, l_Cabec);
             break;
           }
         }

@@ -30,13 +30,13 @@ public class TrataiAlarmeCfg  extends TrataLinha	{
 			l_Ret.add(new CampoTituloCelula ((short)1, "Classe", m_TamanhoClasse, p_EscutadorCampoTituloCelula));
 			return l_Ret;
 		}
-		public Painel fnLinha(String[] p_ListaValores, int[] p_ListaCores, Painel painel) {
+		public Painel fnLinha(String[] p_ListaValores, int[] p_ListaCores, Painel p_Painel) {
 			// The String-pattern overload ignores its patterns and colours and draws the same
 			// white row as the float overload.
-			return fnLinha( (float[]) null, p_ListaCores, painel);
+			return fnLinha( (float[]) null, p_ListaCores, p_Painel);
 		}
 
-		public Painel fnLinha(float[] p_ListaValores, int[] p_ListaCores, Painel painel) {
+		public Painel fnLinha(float[] p_ListaValores, int[] p_ListaCores, Painel p_Painel) {
 			Painel	l_Ret = new Painel(Painel.m_HORIZONTAL);
 			l_Ret.add(new CampoCelula(Color.white, m_iAlarmeCfg.fnGetDescricao(), m_TamanhoAlarmeCfg));
 			l_Ret.add(new CampoCelula(Color.white, m_iAlarmeCfg.fnGetClasse().fnGetDescricao(), m_TamanhoClasse));

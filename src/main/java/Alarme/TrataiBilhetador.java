@@ -27,13 +27,13 @@ public class TrataiBilhetador  extends TrataLinha	{
 			return l_Ret;
 		}
 
-		public Painel fnLinha(String[] p_ListaValores, int[] p_ListaCores, Painel painel) {
+		public Painel fnLinha(String[] p_ListaValores, int[] p_ListaCores, Painel p_Painel) {
 			// Both fnLinha overloads draw the same plain white row. Patterns and colours are not
 			// used.
-			return fnLinha( (float[]) null, p_ListaCores, painel);
+			return fnLinha( (float[]) null, p_ListaCores, p_Painel);
 		}
 		
-		public Painel fnLinha(float[] p_ListaValores, int[] p_ListaCores, Painel painel) {
+		public Painel fnLinha(float[] p_ListaValores, int[] p_ListaCores, Painel p_Painel) {
 			Painel		l_Ret = new Painel(Painel.m_HORIZONTAL);
 			l_Ret.add(new CampoCelula(Color.white, m_iBilhetador.fnGetDescricao(), m_TamanhoBilhetador));
 			return l_Ret;

@@ -31,14 +31,14 @@ public class TrataiClasse extends TrataLinha
 		return(l_Ret);
 	}
 
-	public Painel fnLinha(String[] p_ListaValores,int[] p_ListaCores,Painel painel)
+	public Painel fnLinha(String[] p_ListaValores,int[] p_ListaCores,Painel p_Painel)
 	{
 		// The string values are dropped; the float overload ignores its values too and reads the
 		// description from m_iClasse.
-		return(fnLinha((float[])null,p_ListaCores,painel));
+		return(fnLinha((float[])null,p_ListaCores,p_Painel));
 	}
 
-	public Painel fnLinha(float[] p_ListaValores,int[] p_ListaCores,Painel painel)
+	public Painel fnLinha(float[] p_ListaValores,int[] p_ListaCores,Painel p_Painel)
 	{
 		Painel l_Ret = new Painel(Painel.m_HORIZONTAL);
 		

@@ -16,7 +16,7 @@ public class TrataiPgAlarmeCfg extends TrataPagina
 {
 	private ConexaoCORBA m_ConexaoCORBA;
 	iPgAlarmesCfg m_iPgAlarmesCfg = null;
-	CampoTextField l_Filtro;
+	CampoTextField m_Filtro;
 	public TrataiPgAlarmeCfg(JApplet p_JFrame,ConexaoCORBA p_ConexaoCORBA)
 	{
 		super(p_JFrame);
@@ -89,16 +89,16 @@ public class TrataiPgAlarmeCfg extends TrataPagina
 	{
 		Painel l_Ret = new Painel(Painel.m_VERTICAL);
 
-		l_Filtro = new CampoTextField(l_Ret,"Descrição: ","Digite o valor do filtro");
-		l_Filtro.fnAdicionaEscutador(new EscutadorCampo()
+		m_Filtro = new CampoTextField(l_Ret,"Descrição: ","Digite o valor do filtro");
+		m_Filtro.fnAdicionaEscutador(new EscutadorCampo()
 		{
 			public void fnValorAlterado()
 			{
 				// An empty field clears the filter by sending null rather than an empty string.
-				if(l_Filtro.fnValor().compareTo("")==0)
+				if(m_Filtro.fnValor().compareTo("")==0)
 					m_iPgAlarmesCfg.fnSetFiltro(null);
 				else
-					m_iPgAlarmesCfg.fnSetFiltro(l_Filtro.fnValor());
+					m_iPgAlarmesCfg.fnSetFiltro(m_Filtro.fnValor());
 			}
 		});
 
@@ -107,12 +107,12 @@ public class TrataiPgAlarmeCfg extends TrataPagina
 	
 	public String fnTxFiltro()
 	{
-		// l_Filtro is only created in fnFiltro, so this must not be called before fnFiltro has
+		// m_Filtro is only created in fnFiltro, so this must not be called before fnFiltro has
 		// built the panel.
-		if(l_Filtro.fnValor().compareTo("")==0)
+		if(m_Filtro.fnValor().compareTo("")==0)
 			return("");
 		else
-			return("Descrição: "+l_Filtro.fnValor());
+			return("Descrição: "+m_Filtro.fnValor());
 	}
 	
 	public void fnLimpaLista()

@@ -16,7 +16,7 @@ public class TrataiPgBilhetador extends TrataPagina
 {
 	private ConexaoCORBA m_ConexaoCORBA;
 	iPgBilhetadores m_iPgBilhetadores = null;
-	CampoTextField l_Filtro;
+	CampoTextField m_Filtro;
 	public TrataiPgBilhetador(JApplet p_JFrame,ConexaoCORBA p_ConexaoCORBA)
 	{
 		super(p_JFrame);
@@ -89,17 +89,17 @@ public class TrataiPgBilhetador extends TrataPagina
 	{
 		Painel l_Ret = new Painel(Painel.m_VERTICAL);
 
-		l_Filtro = new CampoTextField(l_Ret,"Descrição: ","Digite o valor do filtro");
-		l_Filtro.fnAdicionaEscutador(new EscutadorCampo()
+		m_Filtro = new CampoTextField(l_Ret,"Descrição: ","Digite o valor do filtro");
+		m_Filtro.fnAdicionaEscutador(new EscutadorCampo()
 		{
 			public void fnValorAlterado()
 			{
 				// An empty field clears the filter by sending null; any other text becomes the
 				// remote filter.
-				if(l_Filtro.fnValor().compareTo("")==0)
+				if(m_Filtro.fnValor().compareTo("")==0)
 					m_iPgBilhetadores.fnSetFiltro(null);
 				else
-					m_iPgBilhetadores.fnSetFiltro(l_Filtro.fnValor());
+					m_iPgBilhetadores.fnSetFiltro(m_Filtro.fnValor());
 			}
 		});
 
@@ -108,11 +108,11 @@ public class TrataiPgBilhetador extends TrataPagina
 	
 	public String fnTxFiltro()
 	{
-		// Depends on fnFiltro having created l_Filtro; an empty filter gives an empty caption.
-		if(l_Filtro.fnValor().compareTo("")==0)
+		// Depends on fnFiltro having created m_Filtro; an empty filter gives an empty caption.
+		if(m_Filtro.fnValor().compareTo("")==0)
 			return("");
 		else
-			return("Descrição: "+l_Filtro.fnValor());
+			return("Descrição: "+m_Filtro.fnValor());
 	}
 
 	public void fnLimpaLista()

@@ -38,14 +38,14 @@ public class TrataiRecurso extends TrataLinha
 		return(l_Ret);
 	}
 
-	public Painel fnLinha(String[] p_ListaValores,int[] p_ListaCores,Painel painel)
+	public Painel fnLinha(String[] p_ListaValores,int[] p_ListaCores,Painel p_Painel)
 	{
 		// The string values are dropped; the float overload ignores its values and reads from
 		// m_iRecurso.
-		return(fnLinha((float[])null,p_ListaCores,painel));
+		return(fnLinha((float[])null,p_ListaCores,p_Painel));
 	}
 
-	public Painel fnLinha(float[] p_ListaValores,int[] p_ListaCores,Painel painel)
+	public Painel fnLinha(float[] p_ListaValores,int[] p_ListaCores,Painel p_Painel)
 	{
 		Painel l_Ret = new Painel(Painel.m_HORIZONTAL);
 		
