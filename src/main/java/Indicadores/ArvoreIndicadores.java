@@ -54,7 +54,7 @@ public class ArvoreIndicadores {
             pasta.addElement(pai);
         }
         //vetor de indicadores
-        Indicadores_2 indicador = new Indicadores_2();
+        Indicadores indicador = new Indicadores();
         indicador.setNome_indicador(filho);
         indicador.setNome_pasta_indicador(pai);
         indicador.setPosicao(valor);
@@ -93,7 +93,7 @@ public class ArvoreIndicadores {
                 // Acts only on a double press. arvore must already exist, so MontaArvore must run
                 // before any clicks.
                 if (e.getClickCount() == 2) {
-                    Indicadores_2[] ind = Atribui();
+                    Indicadores[] ind = Atribui();
                     if (ind != null) {
                         selecaoInd.Adiciona(ind);
                     }
@@ -108,7 +108,7 @@ public class ArvoreIndicadores {
      * Returns the selected indicators, or null when none are found. If MontaArvore has not run,
      * arvore is null and this throws.
      */
-    public Indicadores_2[] Atribui() {
+    public Indicadores[] Atribui() {
         //caminhos selecionados na árvore.
         TreePath[] noss = arvore.getSelectionPaths();
         TreePath[] nos = null;
@@ -134,7 +134,7 @@ public class ArvoreIndicadores {
             }
         }
         if (nos != null) {
-            Indicadores_2[] indicadores = new Indicadores_2[nos.length];
+            Indicadores[] indicadores = new Indicadores[nos.length];
             String[] no = new String[nos.length];
             for (int i = 0; i < nos.length; i++) {
                 DefaultMutableTreeNode noSelected = (DefaultMutableTreeNode) nos[i].getPathComponent(nos[i].getPathCount() - 1);
@@ -153,10 +153,10 @@ public class ArvoreIndicadores {
                 //efetua o loop nos nós filhos da árvore.
                 for (int j = 0; j < no.length; j++) {
                     //para cada filho verifica se existe um indicador.
-                    if ((((Indicadores_2) vetorIndicadores.get(i)).getNome_pasta_indicador() + ";" + ((Indicadores_2) vetorIndicadores.get(i)).getNome_indicador()).equals(no[j])) {
+                    if ((((Indicadores) vetorIndicadores.get(i)).getNome_pasta_indicador() + ";" + ((Indicadores) vetorIndicadores.get(i)).getNome_indicador()).equals(no[j])) {
                         // A slot with no matching indicator stays null, so the returned array can
                         // hold nulls.
-                        indicadores[j] = (Indicadores_2) vetorIndicadores.get(i);
+                        indicadores[j] = (Indicadores) vetorIndicadores.get(i);
                         temIndicadores = true;
                         break;
                     }

@@ -328,7 +328,7 @@ public class SelecaoIndicadores {
 
         // Position 0 (already on top) or -1 (nothing selected) leaves both unchanged.
         if (posicao >= 1) {
-            Indicadores_2 ind = (Indicadores_2) indicadoresSelecionados.get(posicao);
+            Indicadores ind = (Indicadores) indicadoresSelecionados.get(posicao);
             indicadoresSelecionados.remove(posicao);
             indicadoresSelecionados.add(posicao - 1, ind);
             ve.add(posicao - 1, indicador);
@@ -354,7 +354,7 @@ public class SelecaoIndicadores {
         // The last position or no selection leaves both unchanged. The size check uses the old
         // model, before setListData replaces it.
         if (posicao >= 0 && posicao < lista_selecao.getModel().getSize() - 1) {
-            Indicadores_2 ind = (Indicadores_2) indicadoresSelecionados.get(posicao);
+            Indicadores ind = (Indicadores) indicadoresSelecionados.get(posicao);
             indicadoresSelecionados.remove(posicao);
             indicadoresSelecionados.add(posicao + 1, ind);
             ve.add(posicao + 1, indicador);
@@ -367,7 +367,7 @@ public class SelecaoIndicadores {
      * Names already shown are skipped, so duplicates by name are never added. A null array is
      * ignored.
      */
-    public void Adiciona(Indicadores_2[] ind)
+    public void Adiciona(Indicadores[] ind)
     {
         if (ind != null) {
             Vector ve = new Vector();
@@ -388,7 +388,7 @@ public class SelecaoIndicadores {
     }
 
     /**
-     * Each selected name is mapped back to the tree's Indicadores_2 with the same name, and that
+     * Each selected name is mapped back to the tree's Indicadores with the same name, and that
      * object is removed from indicadoresSelecionados. The list is then rebuilt from
      * indicadoresSelecionados, which keeps the two in the same order.
      */
@@ -402,8 +402,8 @@ public class SelecaoIndicadores {
                 for (int j = 0; j < lista_selecao.getModel().getSize(); j++) {
                     if (((String) indicadores[i]).equals((String) lista_selecao.getModel().getElementAt(j))) {
                         for (int k = 0; k < arvoreInd.getListaDeIndicadores().size(); k++) {
-                            if (((Indicadores_2) arvoreInd.getListaDeIndicadores().get(k)).getNome_indicador().equals((String) indicadores[i])) {
-                                indicadoresSelecionados.remove((Indicadores_2) arvoreInd.getListaDeIndicadores().get(k));
+                            if (((Indicadores) arvoreInd.getListaDeIndicadores().get(k)).getNome_indicador().equals((String) indicadores[i])) {
+                                indicadoresSelecionados.remove((Indicadores) arvoreInd.getListaDeIndicadores().get(k));
                                 break;
                             }
                         }
@@ -413,7 +413,7 @@ public class SelecaoIndicadores {
             }
 
             for (int i = 0; i < indicadoresSelecionados.size(); i++) {
-                ve.addElement(((Indicadores_2) indicadoresSelecionados.get(i)).getNome_indicador());
+                ve.addElement(((Indicadores) indicadoresSelecionados.get(i)).getNome_indicador());
             }
 
             lista_selecao.setListData(ve);
@@ -494,9 +494,9 @@ public class SelecaoIndicadores {
         // shown in the list. Sobe and Desce change that order.
         for (int i = 0; i < indicadoresSelecionados.size(); i++) {
             m_ConexaoCORBA.fnServidorAlr().fnAdicionaColuna(idPerfil,
-            ((Indicadores_2) indicadoresSelecionados.get(i)).getNome_indicador(),
-                    (short) ((Indicadores_2) indicadoresSelecionados.get(i)).getTipo(),
-                    (short) ((Indicadores_2) indicadoresSelecionados.get(i)).getPosicao());
+            ((Indicadores) indicadoresSelecionados.get(i)).getNome_indicador(),
+                    (short) ((Indicadores) indicadoresSelecionados.get(i)).getTipo(),
+                    (short) ((Indicadores) indicadoresSelecionados.get(i)).getPosicao());
         }
 
         m_ConexaoCORBA.fnServidorAlr().fnExecutaRelatorio(idPerfil);

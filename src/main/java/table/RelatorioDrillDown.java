@@ -2,7 +2,7 @@ package table;
 
 import CyneNo.Icones;
 
-import Indicadores.Indicadores_2;
+import Indicadores.Indicadores;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -122,11 +122,11 @@ public class RelatorioDrillDown
         	
         	for(int  j=0;j<IndicadoresSelecionados.size();j++)
         	{
-        		int posicao = ((Indicadores_2)IndicadoresSelecionados.get(j)).getPosicao();
+        		int posicao = ((Indicadores)IndicadoresSelecionados.get(j)).getPosicao();
         		
         		// The DataHora column is reformatted; its field must be 8 or 14 characters or
         		// TransformaData throws.
-        		if(((Indicadores_2)IndicadoresSelecionados.get(j)).getNome_indicador().equals("DataHora"))
+        		if(((Indicadores)IndicadoresSelecionados.get(j)).getNome_indicador().equals("DataHora"))
         		{
         			String novoFormato = TransformaData(tok[posicao]);
         			linha.add(novoFormato);
@@ -147,7 +147,7 @@ public class RelatorioDrillDown
 		
         for(int j=0;j<IndicadoresSelecionados.size();j++)
         {
-        	colunas.add(((Indicadores_2)IndicadoresSelecionados.get(j)).getNome_indicador());            	
+        	colunas.add(((Indicadores)IndicadoresSelecionados.get(j)).getNome_indicador());            	
         }
 		
 		tabela = new Tabela(linhas, colunas);

@@ -204,10 +204,10 @@ class DrillDownTest
         "2;20261201100000;20261201120000;", "0;20261201103000;1111", "", "0;20261201110000;2222", "");
     table.BarraProgressao.TAM_PROCESSO = 2;
     java.util.Vector l_Colunas = new java.util.Vector();
-    Indicadores_2 l_DataHora = new Indicadores_2();
+    Indicadores l_DataHora = new Indicadores();
     l_DataHora.setNome_indicador("DataHora");
     l_DataHora.setPosicao(0);
-    Indicadores_2 l_Destino = new Indicadores_2();
+    Indicadores l_Destino = new Indicadores();
     l_Destino.setNome_indicador("Destino");
     l_Destino.setPosicao(1);
     l_Colunas.add(l_DataHora);
@@ -243,7 +243,7 @@ class DrillDownTest
       l_Arvore.getArvore().setSelectionRow(1);
     });
     assertEquals("[CDR, Destino]", java.util.Arrays.toString(java.util.Arrays.copyOfRange(l_Arvore.getArvore().getSelectionPath().getPath(), 1, 3)));
-    Indicadores_2 l_Escolhido = l_Arvore.Atribui()[0];
+    Indicadores l_Escolhido = l_Arvore.Atribui()[0];
     assertEquals("CDR", l_Escolhido.getNome_pasta_indicador());
     assertEquals(1, l_Escolhido.getPosicao());
   }

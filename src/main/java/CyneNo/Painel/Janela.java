@@ -1,6 +1,6 @@
 package CyneNo.Painel;
 
-import Lista.Lista_2;
+import Lista.Lista;
 
 import java.awt.Component;
 import java.awt.event.WindowAdapter;
@@ -18,7 +18,7 @@ public class Janela
 	// ***************************************************************************
 	// Atributos
 	// ***************************************************************************
-	private Lista_2 m_Escutadores = new Lista_2(); // Lista de escutadores da janela.
+	private Lista m_Escutadores = new Lista(); // Lista de escutadores da janela.
 	
 	// ***************************************************************************
 	// Construtor

@@ -3,7 +3,7 @@ package Indicadores;
 /**
  * Plain holder for one indicator, built by ArvoreIndicadores.MontaEstruturaDaArvore.
  */
-public class Indicadores_2 {
+public class Indicadores {
 
     private String nome_pasta_indicador;
     private String nome_indicador;

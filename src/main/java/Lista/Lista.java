@@ -1,7 +1,7 @@
 package Lista;
 
 /***************** Classe da lista ********************/
-public class Lista_2 
+public class Lista 
 {
 	private int m_QtdNos;
 	private NoLista m_Inicio = null;
@@ -11,7 +11,7 @@ public class Lista_2
 	/////////////////////////////
 	// Construtores
 	/////////////////////////////
-	public Lista_2()
+	public Lista()
 	{
 		m_QtdNos = 0;
 	}
