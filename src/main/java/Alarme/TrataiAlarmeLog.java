@@ -313,15 +313,15 @@ public class TrataiAlarmeLog  extends TrataLinha
 							String l_QuemReconheceu = m_iPgAlarmesLog.fnQuemReconheceu(m_Classe, m_Bilhetador, m_Recurso, m_AlarmeCfg);
 							String l_DataReconheceu = fnLeColuna((short)0,l_QuemReconheceu);
 							String l_UsrReconheceu = fnLeColuna((short)1,l_QuemReconheceu);
-							JOptionPane.showMessageDialog(null,"Reconhecido por " + l_UsrReconheceu + " em " + (new DataConvertida(l_DataReconheceu)).fnConverte(3), "Informativo", JOptionPane.INFORMATION_MESSAGE ); 
+							JOptionPane.showMessageDialog(null,"Reconhecido por " + l_UsrReconheceu + " em " + (new DataConvertida(l_DataReconheceu)).fnConverte(DataConvertida.m_TipoDDMMHHMM), "Informativo", JOptionPane.INFORMATION_MESSAGE ); 
 						}
 					}
 				}); 
 				l_Ret.add(m_CampoTick);
 				// GRAV is an int and is shown with a fixed ",00" suffix.
 				l_Ret.add(new CampoCelula(p_Cor, m_GRAV + ",00", m_TamanhoGRAV, l_Ret, p_Painel));
-				l_Ret.add(new CampoCelula(p_Cor, (new DataConvertida(m_DtPrimeiro)).fnConverte(3), m_TamanhoData, l_Ret, p_Painel));
-				l_Ret.add(new CampoCelula(p_Cor, (new DataConvertida(m_DtUltimo)).fnConverte(3), m_TamanhoData, l_Ret, p_Painel));
+				l_Ret.add(new CampoCelula(p_Cor, (new DataConvertida(m_DtPrimeiro)).fnConverte(DataConvertida.m_TipoDDMMHHMM), m_TamanhoData, l_Ret, p_Painel));
+				l_Ret.add(new CampoCelula(p_Cor, (new DataConvertida(m_DtUltimo)).fnConverte(DataConvertida.m_TipoDDMMHHMM), m_TamanhoData, l_Ret, p_Painel));
 				l_Ret.add(new CampoCelula(p_Cor, "" + m_Qtd, m_TamanhoQtd, l_Ret, p_Painel));
 				l_Ret.add(new CampoCelula(p_Cor, m_Classe, m_TamanhoClasse, l_Ret, p_Painel));
 				l_Ret.add(new CampoCelulaBtn(p_Cor, m_Recurso, m_TamanhoRecurso,  m_ChamaTelaRecursos, m_Classe + ";" + m_Bilhetador + ";" + m_Recurso + ";" + m_AlarmeCfg + ";" + m_Adicional));
@@ -367,8 +367,8 @@ public class TrataiAlarmeLog  extends TrataLinha
 				{
 					case 0:	return (m_Reconhecido == true ? "Sim" : "Não");
 					case 1: return m_GRAV + ",00";
-					case 2: return (new DataConvertida(m_DtPrimeiro)).fnConverte(3);
-					case 3: return (new DataConvertida(m_DtUltimo)).fnConverte(3);
+					case 2: return (new DataConvertida(m_DtPrimeiro)).fnConverte(DataConvertida.m_TipoDDMMHHMM);
+					case 3: return (new DataConvertida(m_DtUltimo)).fnConverte(DataConvertida.m_TipoDDMMHHMM);
 					case 4: return "" + m_Qtd;
 					case 5: return m_Classe;
 					case 6: return m_Recurso;
