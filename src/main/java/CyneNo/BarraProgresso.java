@@ -233,12 +233,12 @@ public class BarraProgresso extends JFrame
 
 		DecimalFormat l_Formato = new DecimalFormat( "00" );
 
-		this.m_IndicadorProgressao.setText( new StringBuffer( "Tempo decorrido: " )
-												.append( l_Formato.format( new Integer( l_SegundosPassados / 3600 ) ) )
-												.append( ":" )
-												.append( l_Formato.format( new Integer( ( l_SegundosPassados / 60 ) % 60 ) ) )
-												.append( ":" )
-												.append( l_Formato.format( new Integer( l_SegundosPassados % 60 ) ) ).toString() );
+		this.m_IndicadorProgressao.setText( "Tempo decorrido: "
+												+ l_Formato.format( l_SegundosPassados / 3600 )
+												+ ":"
+												+ l_Formato.format( ( l_SegundosPassados / 60 ) % 60 )
+												+ ":"
+												+ l_Formato.format( l_SegundosPassados % 60 ) );
 
 		if ( !this.m_Visivel )
 			return;
@@ -253,7 +253,7 @@ public class BarraProgresso extends JFrame
 			show();
 			this.m_Tudo.updateUI();
 		}
-		catch( Exception exc ){System.err.println( new StringBuffer( "Erro 0005 - " ).append( exc ).toString() );
+		catch( Exception exc ){System.err.println( "Erro 0005 - " + exc );
 			exc.printStackTrace();}
 	}
 	//---------------------------------------------------------------------

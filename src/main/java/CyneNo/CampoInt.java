@@ -145,7 +145,7 @@ public class CampoInt extends CampoTextField implements AdjustmentListener
 		if ( l_Valor != null )
 			return l_Valor.intValue();
 		else
-			return-( 1 );
+			return -1;
 	}
 	//-----------------------------------------------------------------------
 	public void adjustmentValueChanged( AdjustmentEvent p_Evento )
@@ -153,12 +153,12 @@ public class CampoInt extends CampoTextField implements AdjustmentListener
 		int l_Valor = fnIntValor();
 		// A falling scrollbar value, such as the up arrow on a vertical bar, adds 1; a rising
 		// value subtracts 1.
-		if ( m_UltimoValor > new Integer( p_Evento.getValue() ).intValue() )
+		if ( m_UltimoValor > p_Evento.getValue() )
 			l_Valor++;
 		else
 			l_Valor--;
 
-		m_UltimoValor = new Integer( p_Evento.getValue() ).intValue();
+		m_UltimoValor = p_Evento.getValue();
 		fnValor( l_Valor );
 		fnValorAlterado();
 	}

@@ -136,19 +136,19 @@ public class DataConvertida
   {
     try
     {
-      m_Dia = (new Integer(p_Val.charAt(0) + "" + p_Val.charAt(1))).intValue();
-      m_Mes = (new Integer(p_Val.charAt(3) + "" + p_Val.charAt(4))).intValue();
+      m_Dia = Integer.parseInt(p_Val.charAt(0) + "" + p_Val.charAt(1));
+      m_Mes = Integer.parseInt(p_Val.charAt(3) + "" + p_Val.charAt(4));
       int l_TamAno;
       // The year has two digits when the text ends at position 8 or holds a space there.
       if(p_Val.length() == 8 || p_Val.charAt(8) == ' ')
       { 
         l_TamAno = 2;
-        m_Ano = (new Integer(p_Val.charAt(6) + "" + p_Val.charAt(7))).intValue() + 2000;
+        m_Ano = Integer.parseInt(p_Val.charAt(6) + "" + p_Val.charAt(7)) + 2000;
       }
       else
       {
         l_TamAno = 4;
-        m_Ano = (new Integer(p_Val.charAt(6) + "" + p_Val.charAt(7) + "" + p_Val.charAt(8) + "" + p_Val.charAt(9))).intValue();
+        m_Ano = Integer.parseInt(p_Val.charAt(6) + "" + p_Val.charAt(7) + "" + p_Val.charAt(8) + "" + p_Val.charAt(9));
       }
       // Time parts that are absent are zero.
       m_Hora = 0;
@@ -156,10 +156,10 @@ public class DataConvertida
       m_Segundo = 0;
       if(p_Val.length() > 7 + l_TamAno)
       {
-        m_Hora = (new Integer(p_Val.charAt(7 + l_TamAno) + "" + p_Val.charAt(8 + l_TamAno))).intValue();
-        m_Minuto = (new Integer(p_Val.charAt(10 + l_TamAno) + "" + p_Val.charAt(11 + l_TamAno))).intValue();
+        m_Hora = Integer.parseInt(p_Val.charAt(7 + l_TamAno) + "" + p_Val.charAt(8 + l_TamAno));
+        m_Minuto = Integer.parseInt(p_Val.charAt(10 + l_TamAno) + "" + p_Val.charAt(11 + l_TamAno));
         if(p_Val.length() > 13 + l_TamAno)
-          m_Segundo = (new Integer(p_Val.charAt(13 + l_TamAno) + "" + p_Val.charAt(14 + l_TamAno))).intValue();
+          m_Segundo = Integer.parseInt(p_Val.charAt(13 + l_TamAno) + "" + p_Val.charAt(14 + l_TamAno));
       }
       // Day is checked only against 1 to 31, not against the month's length.
       if(m_Dia < 1 || m_Dia > 31)
@@ -241,14 +241,14 @@ public class DataConvertida
   {
     try
     {
-      m_Ano = (new Integer(p_Val.charAt(0) + "" + p_Val.charAt(1) + "" + p_Val.charAt(2) + "" + p_Val.charAt(3))).intValue();
-      m_Mes = (new Integer(p_Val.charAt(4) + "" + p_Val.charAt(5))).intValue();
-      m_Dia = (new Integer(p_Val.charAt(6) + "" + p_Val.charAt(7))).intValue();
-      m_Hora = (new Integer(p_Val.charAt(8) + "" + p_Val.charAt(9))).intValue();
-      m_Minuto = (new Integer(p_Val.charAt(10) + "" + p_Val.charAt(11))).intValue();
+      m_Ano = Integer.parseInt(p_Val.charAt(0) + "" + p_Val.charAt(1) + "" + p_Val.charAt(2) + "" + p_Val.charAt(3));
+      m_Mes = Integer.parseInt(p_Val.charAt(4) + "" + p_Val.charAt(5));
+      m_Dia = Integer.parseInt(p_Val.charAt(6) + "" + p_Val.charAt(7));
+      m_Hora = Integer.parseInt(p_Val.charAt(8) + "" + p_Val.charAt(9));
+      m_Minuto = Integer.parseInt(p_Val.charAt(10) + "" + p_Val.charAt(11));
       m_Segundo = 0;
       if(p_Val.length() > 12)
-        m_Segundo = (new Integer(p_Val.charAt(12) + "" + p_Val.charAt(13))).intValue();
+        m_Segundo = Integer.parseInt(p_Val.charAt(12) + "" + p_Val.charAt(13));
       String l_Ret = "";
       if(m_Dia < 10)
         l_Ret = l_Ret + "0" + m_Dia + "/";

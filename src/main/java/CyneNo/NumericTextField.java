@@ -204,13 +204,13 @@ public class NumericTextField extends JTextField
 				{
 				// A value above the upper limit becomes the limit padded, for example 150 becomes
 				// "100" when the limit is 100.
-				StringBuffer l_Valor = new StringBuffer((new Integer(getLimiteSuperior())).toString());
+				StringBuffer l_Valor = new StringBuffer(Integer.toString(getLimiteSuperior()));
 				l_Valor.insert(0, l_Complemento, 0, Math.max(0, getQtdDigitos() - l_Valor.length()));
 				setText(l_Valor.toString());
 				}
 			else if(Integer.parseInt(getText()) < getLimiteInferior())
 				{
-				StringBuffer l_Valor = new StringBuffer((new Integer(getLimiteInferior())).toString());
+				StringBuffer l_Valor = new StringBuffer(Integer.toString(getLimiteInferior()));
 				l_Valor.insert(0, l_Complemento, 0, Math.max(0, getQtdDigitos() - l_Valor.length()));
 				setText(l_Valor.toString());
 				}

@@ -19,8 +19,8 @@ public class Ordena implements Comparator
 	{
 		try 
 		{
-			Double x = new Double(Double.parseDouble((String)((Vector)o1).get(coluna)));
-			Double y = new Double(Double.parseDouble((String)((Vector)o2).get(coluna)));
+			Double x = Double.valueOf((String)((Vector)o1).get(coluna));
+			Double y = Double.valueOf((String)((Vector)o2).get(coluna));
 			return x.compareTo(y);
 		}
 		catch (Exception e)

@@ -70,7 +70,7 @@ public class Processo extends Observable implements Runnable{
 	    		if(linha.length() > 0 && Pattern.matches("[0-9].+", linha))
 	    		{		    		
 		    		
-		    		int tipoLinha = Integer.parseInt(new StringBuffer().append(linha.charAt(0)).toString());
+		    		int tipoLinha = Integer.parseInt(linha.substring(0, 1));
 		    		linha = linha.substring(2);		    		
 		    			    		  
 		    		
@@ -105,7 +105,7 @@ public class Processo extends Observable implements Runnable{
 		    		// previous step.
 		    		if(i%10 == 0)
 		    		{
-		    			notifyObservers(new Integer(x.intValue()));
+		    			notifyObservers(Integer.valueOf(x.intValue()));
 		    			this.setChanged();
 		    		}
 	    		
@@ -119,12 +119,12 @@ public class Processo extends Observable implements Runnable{
 	    
 	    // Repassa ao observador o último percentual calculado.
 	    if(x != null)
-	    	notifyObservers(new Integer(x.intValue()));
+	    	notifyObservers(Integer.valueOf(x.intValue()));
 	    
 	    	    
 	    // Repassa ao observador que o relatório está sendo aberto.
 	    this.setChanged();
-	    notifyObservers(new Boolean(false));	    
+	    notifyObservers(Boolean.FALSE);	    
 	    this.setChanged();
 	    
 	    // The server is closed and disconnected before the report window opens.
@@ -142,7 +142,7 @@ public class Processo extends Observable implements Runnable{
 	    }	 	   
 	    
 	    // Repassa ao observador que a execução foi concluída. (Fecha a janela, gerencia botão executar etc.)
-		notifyObservers(new Boolean(true));
+		notifyObservers(Boolean.TRUE);
 		this.setChanged();
 	}
 	

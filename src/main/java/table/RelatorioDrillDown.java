@@ -118,7 +118,7 @@ public class RelatorioDrillDown
         for(int i=0;i<relatorio.size();i++)
         {
         	Vector linha = new Vector();
-        	String[] tok = new StringBuffer().append(relatorio.get(i)).toString().split(";");
+        	String[] tok = String.valueOf(relatorio.get(i)).split(";");
         	
         	for(int  j=0;j<IndicadoresSelecionados.size();j++)
         	{
