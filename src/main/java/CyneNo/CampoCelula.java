@@ -41,14 +41,13 @@ public class CampoCelula extends JLabel
 	public CampoCelula(Color p_Cor, String p_Valor, int p_Largura)
 	{
 		super(p_Valor);
-		// Calls the ordinary method named CampoCelula, not a constructor; it does the real setup.
-		CampoCelula(p_Cor,p_Valor,p_Largura,null,null);
+		fnConfigura(p_Cor,p_Valor,p_Largura,null,null);
 	}
 	
 	public CampoCelula(Color p_Cor, String p_Valor, int p_Largura, Painel painel, Painel tabela)
 	{
 		super(p_Valor);
-		CampoCelula(p_Cor,p_Valor,p_Largura,painel,tabela);
+		fnConfigura(p_Cor,p_Valor,p_Largura,painel,tabela);
 	}
 	
 	/**
@@ -62,7 +61,7 @@ public class CampoCelula extends JLabel
 	 * @param painel - Painel recebe
 	 * @param tabela - Painel acompanha a tabela
 	 */	
-	public void CampoCelula(Color p_Cor, String p_Valor, int p_Largura, Painel painel, Painel tabela)
+	public void fnConfigura(Color p_Cor, String p_Valor, int p_Largura, Painel painel, Painel tabela)
 	{
 		//adiciona propriedade a tabela
 		this.tabela = tabela;

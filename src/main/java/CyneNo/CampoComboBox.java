@@ -30,9 +30,9 @@ public class CampoComboBox extends LabelCampo
 		return this.m_Alterou;
 	}
 	//-----------------------------------------------------------------------
-	public CampoComboBox( JPanel l_Painel, String p_Label, String p_ToolTipText )
+	public CampoComboBox( JPanel p_Painel, String p_Label, String p_ToolTipText )
 	{
-		super( l_Painel, p_Label );
+		super( p_Painel, p_Label );
 
 		// The combo box shares m_Opcoes; options added later through fnAdicionaOpcao go through
 		// its model, which selects the first one.

@@ -11,10 +11,10 @@ public class CampoData extends CampoTextField
 	//-----------------------------------------------------------------------
 	public boolean m_Alterou;
 
-	public CampoData( JPanel l_Painel, String p_Label, String p_ToolTipText )
+	public CampoData( JPanel p_Painel, String p_Label, String p_ToolTipText )
 	{
 
-		super( l_Painel, p_Label, p_ToolTipText );
+		super( p_Painel, p_Label, p_ToolTipText );
 
 		m_TextField.addActionListener( new ActionListener()
 		{
@@ -43,7 +43,7 @@ public class CampoData extends CampoTextField
 	{
 		// The stored value is converted to display form; anything that fails conversion shows an
 		// empty field.
-		String l_Dt = DataConvertida.fnOSx2Str( p_Valor, 1 );
+		String l_Dt = DataConvertida.fnOSx2Str( p_Valor, DataConvertida.m_TipoDDMMAAAAHHMM );
 		if ( l_Dt != null )
 			this.fnValor( l_Dt );
 		else

@@ -60,11 +60,11 @@ public class CampoList
     return(m_Alterou);
   }
 
-	public CampoList(JPanel l_Painel, String p_Label, String p_ToolTipText)
+	public CampoList(JPanel p_Painel, String p_Label, String p_ToolTipText)
 	{
-		super(l_Painel, p_Label);
+		super(p_Painel, p_Label);
 
-		m_Painel = l_Painel;
+		m_Painel = p_Painel;
 
 		m_ListaModelo = new DefaultListModel();
 
@@ -97,9 +97,7 @@ public class CampoList
 			{
         m_Alterou = true;
       }
-			// The name does not match MouseAdapter.mouseReleased, so this method is never called
-			// by Swing.
-			public void mouseRelesead(MouseEvent p_Evento)
+			public void mouseReleased(MouseEvent p_Evento)
 			{
         m_Alterou = true;
       }
@@ -188,13 +186,13 @@ public class CampoList
     fnRedimensiona();
   }
 
-  public void fnArrayValor(String m_Valores)
+  public void fnArrayValor(String p_Valores)
   {
-    int[] l_Selecionados = new int[m_Valores.length()];
+    int[] l_Selecionados = new int[p_Valores.length()];
 
     m_List.clearSelection();
-    for(int i = 0; i < m_Valores.length(); i++)
-      l_Selecionados[i] = (int) m_Valores.charAt(i);
+    for(int i = 0; i < p_Valores.length(); i++)
+      l_Selecionados[i] = p_Valores.charAt(i);
     m_List.setSelectedIndices(l_Selecionados);
     // Reset after setSelectedIndices, because the selection listener has just set the flag to
     // true.

@@ -32,7 +32,7 @@ public class CampoTextField
   /**
    * Text captured on focus gain and compared on focus loss to detect edits.
    */
-  private String l_ValorOriginal;
+  private String m_ValorOriginal;
 
   public void fnHabilita()
   {
@@ -49,9 +49,9 @@ public class CampoTextField
     return(m_Alterou);
   }
 
-  public CampoTextField(JPanel l_Painel, String p_Label, String p_ToolTipText)
+  public CampoTextField(JPanel p_Painel, String p_Label, String p_ToolTipText)
   {
-    super(l_Painel, p_Label);
+    super(p_Painel, p_Label);
 
     m_TextField = new JTextField();
     // This call also adds an ActionListener that sets the flag; the one below also notifies the
@@ -72,14 +72,14 @@ public class CampoTextField
   /**
    * Leaves m_TextField null, so fnValor, fnHabilita and the other field methods throw here.
    */
-  public CampoTextField(JPanel l_Painel, String p_Label)
+  public CampoTextField(JPanel p_Painel, String p_Label)
   {
-    super(l_Painel, p_Label);
+    super(p_Painel, p_Label);
   }
 
-  public CampoTextField(JPanel l_Painel, String p_Label, String p_ToolTipText, Component Adicional)
+  public CampoTextField(JPanel p_Painel, String p_Label, String p_ToolTipText, Component p_Adicional)
   {
-    super(l_Painel, p_Label);
+    super(p_Painel, p_Label);
 
     m_TextField = new JTextField();
     fnTamanhoTextField(p_ToolTipText);
@@ -102,7 +102,7 @@ public class CampoTextField
     l_Painel2.setMaximumSize(new Dimension(500,20));
 
     l_Painel2.add(m_TextField);
-    l_Painel2.add(Adicional);
+    l_Painel2.add(p_Adicional);
 
     add(l_Painel2);
   }
@@ -123,12 +123,12 @@ public class CampoTextField
     {
       public void focusGained(FocusEvent e)
       {
-				l_ValorOriginal = fnValor();
+				m_ValorOriginal = fnValor();
       }
       public void focusLost(FocusEvent e)
       {
-				// Relies on focusGained having run first; before that l_ValorOriginal is null.
-				if(l_ValorOriginal.compareTo(fnValor()) != 0)
+				// Relies on focusGained having run first; before that m_ValorOriginal is null.
+				if(m_ValorOriginal.compareTo(fnValor()) != 0)
 					m_Alterou = true;
       }
     });

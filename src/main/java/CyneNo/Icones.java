@@ -65,7 +65,7 @@ public class Icones
 	 * Pass the applet to load icons relative to its code base; pass null to load them as file
 	 * paths relative to the working directory.
 	 */
-	public Icones(JApplet l_Applet)
+	public Icones(JApplet p_Applet)
 		{
 		super();
 
@@ -78,11 +78,11 @@ public class Icones
 			m_TamanhoMinBotao = new Dimension(35, 35);
 			m_TamanhoMaxBotao = new Dimension(40, 40);
 
-			if(l_Applet != null)
+			if(p_Applet != null)
 				{
 				// Each icon URL is built by appending to the code base text, so the code base must
 				// end with a separator for the paths to resolve under it.
-				URL	l_Base = l_Applet.getCodeBase();
+				URL	l_Base = p_Applet.getCodeBase();
 
 				// A missing image usually does not throw here: ImageIcon loads through the media
 				// tracker and leaves an icon whose width and height are -1, so callers may get an
@@ -176,10 +176,10 @@ public class Icones
 				m_Adiciona = new ImageIcon("Icones/Adiciona2.gif");
 				}
 			}
-		catch(Exception l_ExcNullPointer)
+		catch(Exception l_Exc)
 			{
 			// Failures are only printed, so code using these fields must handle null icons.
-			System.out.println("Não foi possível carregar o ícone: " + l_ExcNullPointer);
+			System.out.println("Não foi possível carregar o ícone: " + l_Exc);
 			}
 		}
 	}

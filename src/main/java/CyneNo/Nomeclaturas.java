@@ -32,7 +32,7 @@ public class Nomeclaturas
 	public static String	m_CliquePSelecionar	=	"Clique aqui para selecionar ";
 	public static String	m_SemSelecao				=	"Sem Seleção";
 	public static String	m_TodosItens				=	"Todos os "+m_Itens;
-	public static String	m_Imrimir							=	"Imprimir o documento";
+	public static String	m_Imprimir							=	"Imprimir o documento";
 	public static String	m_Exportar					=	"Exportar o documento";
 	public static String	m_Importar					=	"Importar o documento";
 	public static String	m_Grafico						=	"Exibir gráfico";

@@ -110,25 +110,25 @@ public class ArvoreIndicadores {
      */
     public Indicadores[] Atribui() {
         //caminhos selecionados na árvore.
-        TreePath[] noss = arvore.getSelectionPaths();
+        TreePath[] selecionados = arvore.getSelectionPaths();
         TreePath[] nos = null;
-        int[] arr;
+        int[] ehIndicador;
         int cont = 0;
-        if (noss != null) {
-            arr = new int[noss.length];
-            for (int i = 0; i < noss.length; i++) {
+        if (selecionados != null) {
+            ehIndicador = new int[selecionados.length];
+            for (int i = 0; i < selecionados.length; i++) {
                 // A path count of 3 means root, folder and indicator, so only leaves are kept and
                 // folder selections are dropped.
-                if (noss[i].getPathCount() == 3) {
-                    arr[i] = 1;
+                if (selecionados[i].getPathCount() == 3) {
+                    ehIndicador[i] = 1;
                     cont++;
                 }
             }
             nos = new TreePath[cont];
             cont = 0;
-            for (int i = 0; i < noss.length; i++) {
-                if (arr[i] == 1) {
-                    nos[cont] = noss[i];
+            for (int i = 0; i < selecionados.length; i++) {
+                if (ehIndicador[i] == 1) {
+                    nos[cont] = selecionados[i];
                     cont++;
                 }
             }

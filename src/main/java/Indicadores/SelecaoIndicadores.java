@@ -320,7 +320,7 @@ public class SelecaoIndicadores {
 
         for (int i = 0; i < lista_selecao.getModel().getSize(); i++) {
             if (!((String) lista_selecao.getModel().getElementAt(i)).equals(indicador)) {
-                ve.addElement((String) lista_selecao.getModel().getElementAt(i));
+                ve.addElement(lista_selecao.getModel().getElementAt(i));
             } else {
                 posicao = i;
             }
@@ -345,7 +345,7 @@ public class SelecaoIndicadores {
 
         for (int i = 0; i < lista_selecao.getModel().getSize(); i++) {
             if (!((String) lista_selecao.getModel().getElementAt(i)).equals(indicador)) {
-                ve.addElement((String) lista_selecao.getModel().getElementAt(i));
+                ve.addElement(lista_selecao.getModel().getElementAt(i));
             } else {
                 posicao = i;
             }
@@ -373,7 +373,7 @@ public class SelecaoIndicadores {
             Vector ve = new Vector();
 
             for (int i = 0; i < lista_selecao.getModel().getSize(); i++) {
-                ve.addElement((String) lista_selecao.getModel().getElementAt(i));
+                ve.addElement(lista_selecao.getModel().getElementAt(i));
             }
 
             for (int i = 0; i < ind.length; i++) {
@@ -400,10 +400,10 @@ public class SelecaoIndicadores {
         if (indicadores.length > 0) {
             for (int i = 0; i < indicadores.length; i++) {
                 for (int j = 0; j < lista_selecao.getModel().getSize(); j++) {
-                    if (((String) indicadores[i]).equals((String) lista_selecao.getModel().getElementAt(j))) {
+                    if (((String) indicadores[i]).equals(lista_selecao.getModel().getElementAt(j))) {
                         for (int k = 0; k < arvoreInd.getListaDeIndicadores().size(); k++) {
-                            if (((Indicadores) arvoreInd.getListaDeIndicadores().get(k)).getNome_indicador().equals((String) indicadores[i])) {
-                                indicadoresSelecionados.remove((Indicadores) arvoreInd.getListaDeIndicadores().get(k));
+                            if (((Indicadores) arvoreInd.getListaDeIndicadores().get(k)).getNome_indicador().equals(indicadores[i])) {
+                                indicadoresSelecionados.remove(arvoreInd.getListaDeIndicadores().get(k));
                                 break;
                             }
                         }

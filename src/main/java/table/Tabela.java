@@ -15,8 +15,8 @@ public class Tabela extends JPanel {
   
   
   private Vector linha = new Vector();
-  private Vector linhasExluidas = new Vector();
-  private JTable table_2;
+  private Vector linhasExcluidas = new Vector();
+  private JTable tabela;
 
   public Tabela(Vector linhas, Vector colunas) {
 
@@ -42,13 +42,13 @@ public class Tabela extends JPanel {
     dm.setDataVector(linhas, colunas);
 
 
-    table_2 = new JTable(dm);
+    tabela = new JTable(dm);
 
-    table_2.setShowVerticalLines(true);
-    table_2.setShowHorizontalLines(true);
+    tabela.setShowVerticalLines(true);
+    tabela.setShowHorizontalLines(true);
 
     SortButtonRenderer renderer =  new SortButtonRenderer();
-    TableColumnModel model = table_2.getColumnModel();
+    TableColumnModel model = tabela.getColumnModel();
     int n = colunas.size();
     
     // the column model has a handler for the column resize
@@ -58,10 +58,10 @@ public class Tabela extends JPanel {
         model.getColumn(i).setHeaderRenderer(renderer);
 
     /// sort table when clicked on the header
-    JTableHeader header = table_2.getTableHeader();                
+    JTableHeader header = tabela.getTableHeader();                
 
     header.addMouseListener(new HeaderListener(header,renderer));
-    JScrollPane pane = new JScrollPane(table_2);
+    JScrollPane pane = new JScrollPane(tabela);
     
     add(pane, BorderLayout.CENTER);
 
@@ -119,7 +119,7 @@ public class Tabela extends JPanel {
  */
   
   public int getLinhaSelecionada(){
-    return table_2.getSelectedRow();
+    return tabela.getSelectedRow();
   }
   
   /** getColunaSelecionada
@@ -127,7 +127,7 @@ public class Tabela extends JPanel {
    * @return Pega a coluna selecionada
    */
   public int getColunaSelecionada(){
-    return table_2.getSelectedColumn();
+    return tabela.getSelectedColumn();
   }
   
   /** getTabela
@@ -135,7 +135,7 @@ public class Tabela extends JPanel {
    * @return Retorna a propria tabela
    */
   public JTable getTabela(){
-    return table_2;
+    return tabela;
   }
   
   /** void ExcluiLinha()
@@ -146,10 +146,10 @@ public class Tabela extends JPanel {
    */
   
   public void ExcluiLinha(){
-    int[] index = table_2.getSelectedRows();
-    int[] ind = ((TabelaModel)table_2.getModel()).getIndexes();
+    int[] index = tabela.getSelectedRows();
+    int[] ind = ((TabelaModel)tabela.getModel()).getIndexes();
     int[] aux = new int[index.length];
-    if (((TabelaModel)table_2.getModel()).JaTemIndices()){
+    if (((TabelaModel)tabela.getModel()).JaTemIndices()){
       for (int i=0;i<index.length;i++){
         // aux maps each selected view row to its stored index, so the removed row in
         // getLinhasTabela can be found.
@@ -180,32 +180,32 @@ public class Tabela extends JPanel {
       // OrganizaIndices sorts aux in place, so the removal loop below takes aux in ascending
       // order, not in selection order.
       OrganizaIndices(aux,novoindex);
-      ((TabelaModel)table_2.getModel()).setNovosIndexes(novoindex);
+      ((TabelaModel)tabela.getModel()).setNovosIndexes(novoindex);
     }
     
     int j =0;
     
-    Vector linhaTabela = ((TabelaModel)table_2.getModel()).getLinhasTabela();
+    Vector linhaTabela = ((TabelaModel)tabela.getModel()).getLinhasTabela();
     
     // getSelectedRows is ascending, so each earlier removal shifts later rows up by one;
     // subtracting j keeps the positions right. Rows 2 and 5 become removeRow(2), then
     // removeRow(4).
     for (int i =0;i<index.length;i++){
-      if (!((TabelaModel)table_2.getModel()).JaTemIndices()){
+      if (!((TabelaModel)tabela.getModel()).JaTemIndices()){
         Vector li = (Vector) linhaTabela.get((index[i]-j));
-        linhasExluidas.add(li);
-        ((TabelaModel)table_2.getModel()).removeRow(index[i]-j);
+        linhasExcluidas.add(li);
+        ((TabelaModel)tabela.getModel()).removeRow(index[i]-j);
         j++;
         
       }
       else{
         Vector li = (Vector) linhaTabela.get((aux[i]-j));
-        linhasExluidas.add(li);
-        ((TabelaModel)table_2.getModel()).removeRow(aux[i]-j);
+        linhasExcluidas.add(li);
+        ((TabelaModel)tabela.getModel()).removeRow(aux[i]-j);
         j++;
       }
     }
-    table_2.updateUI();
+    tabela.updateUI();
   }
   /** void VoltaLinha()
    * 	Tem a funcao de adicionar a linha excluida, recuperando o vetor que armazenas as linhas excluidas, e verifica se há novos indices, se
@@ -215,23 +215,23 @@ public class Tabela extends JPanel {
    */
   public void VoltaLinha(){
     // Indexes are read before the rows are added back, so only the new rows get fresh values.
-    int[] array = ((TabelaModel)table_2.getModel()).getIndexes();
+    int[] array = ((TabelaModel)tabela.getModel()).getIndexes();
     
     // The count is kept before draining, because AdicionaIndices needs one new index per restored
     // row.
-    int tamanho = linhasExluidas.size();
+    int tamanho = linhasExcluidas.size();
     // Each row is removed once added, and i-- keeps i at 0, so the list drains in its original
     // order.
-    for (int i=0;i<linhasExluidas.size();i++){
-      ((TabelaModel)table_2.getModel()).addRow((Vector)linhasExluidas.get(i));
-      linhasExluidas.remove(i);
+    for (int i=0;i<linhasExcluidas.size();i++){
+      ((TabelaModel)tabela.getModel()).addRow((Vector)linhasExcluidas.get(i));
+      linhasExcluidas.remove(i);
       i--;
     }
-    if (((TabelaModel)table_2.getModel()).JaTemIndices()){
-      ((TabelaModel)table_2.getModel()).setNovosIndexes(AdicionaIndices(array,tamanho));
+    if (((TabelaModel)tabela.getModel()).JaTemIndices()){
+      ((TabelaModel)tabela.getModel()).setNovosIndexes(AdicionaIndices(array,tamanho));
     }
     
-    table_2.updateUI();
+    tabela.updateUI();
     
   }
   /** int[] AdicionaIndices(int[] array, int tamanho)

@@ -55,12 +55,12 @@ public class Painel extends InterfacePainel {
         setLayout(new BoxLayout(this, Orientacao));
 
         switch (Orientacao) {
-            case 0:
+            case BoxLayout.X_AXIS:
                 // In a horizontal layout the alignment applies to the vertical axis, and in a
                 // vertical layout to the horizontal one.
                 this.setAlignmentY(p_Alinhamento);
                 break;
-            case 1:
+            case BoxLayout.Y_AXIS:
                 this.setAlignmentX(p_Alinhamento);
                 break;
         }
@@ -101,11 +101,11 @@ public class Painel extends InterfacePainel {
             // Glue expands to spread components apart. If Orientacao is unset (0 by default in the
             // no-argument constructor), horizontal glue is used.
             switch (Orientacao) {
-                case 0:
+                case BoxLayout.X_AXIS:
                     add(Box.createHorizontalGlue());
                     break;
 
-                case 1:
+                case BoxLayout.Y_AXIS:
                     add(Box.createVerticalGlue());
                     break;
             }
@@ -147,12 +147,12 @@ public class Painel extends InterfacePainel {
     //
     // Funcao: Esta funcao realiza a pintura do painel.
     //
-    // Parametros: prGrafico -> Objeto de pintura.
+    // Parametros: p_Grafico -> Objeto de pintura.
     //
     // Retorno: Nenhum.
     //
     // ******************************************************************
-    public void fnRepinta(Graphics prGrafico) {
+    public void fnRepinta(Graphics p_Grafico) {
     }
 
     /**
