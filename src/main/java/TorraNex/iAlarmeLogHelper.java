@@ -34,17 +34,7 @@ public abstract class iAlarmeLogHelper
 
 	public static TorraNex.iAlarmeLog read (org.omg.CORBA.portable.InputStream istream)
 	{
-		Class _stubClass = null;
-		try
-		{
-			_stubClass =
-				Class.forName("TorraNex._iAlarmeLogStub");
-		}
-		catch( ClassNotFoundException cnfe )
-		{
-			throw new NoClassDefFoundError( cnfe.getMessage() );
-		}
-		return narrow (istream.read_Object (_stubClass));
+		return narrow (istream.read_Object (_iAlarmeLogStub.class));
 	}
 
 	public static void write (org.omg.CORBA.portable.OutputStream ostream, TorraNex.iAlarmeLog value)

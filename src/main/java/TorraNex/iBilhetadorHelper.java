@@ -34,17 +34,7 @@ public abstract class iBilhetadorHelper
 
 	public static TorraNex.iBilhetador read (org.omg.CORBA.portable.InputStream istream)
 	{
-		Class _stubClass = null;
-		try
-		{
-			_stubClass =
-				Class.forName("TorraNex._iBilhetadorStub");
-		}
-		catch( ClassNotFoundException cnfe )
-		{
-			throw new NoClassDefFoundError( cnfe.getMessage() );
-		}
-		return narrow (istream.read_Object (_stubClass));
+		return narrow (istream.read_Object (_iBilhetadorStub.class));
 	}
 
 	public static void write (org.omg.CORBA.portable.OutputStream ostream, TorraNex.iBilhetador value)

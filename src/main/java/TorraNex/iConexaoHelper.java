@@ -40,20 +40,7 @@ public abstract class iConexaoHelper
 
 	public static TorraNex.iConexao read (org.omg.CORBA.portable.InputStream istream)
 	{
-		Class _stubClass = null;
-		try
-		{
-			_stubClass =
-				Class.forName("TorraNex._iConexaoStub");
-		}
-		catch( ClassNotFoundException cnfe )
-		{
-			// Rethrown as an Error because a missing stub class is a deployment fault, not a
-			// runtime condition.
-			throw new NoClassDefFoundError( cnfe.getMessage() );
-		}
-		// Reads an object reference and narrows it, so a nil reference yields null.
-		return narrow (istream.read_Object (_stubClass));
+		return narrow (istream.read_Object (_iConexaoStub.class));
 	}
 
 	public static void write (org.omg.CORBA.portable.OutputStream ostream, TorraNex.iConexao value)

@@ -39,19 +39,7 @@ public abstract class iEstatisticaHelper
 
 	public static TorraNex.iEstatistica read (org.omg.CORBA.portable.InputStream istream)
 	{
-		Class _stubClass = null;
-		try
-		{
-			_stubClass =
-				Class.forName("TorraNex._iEstatisticaStub");
-		}
-		catch( ClassNotFoundException cnfe )
-		{
-			// A missing stub class surfaces as an Error rather than a checked exception.
-			throw new NoClassDefFoundError( cnfe.getMessage() );
-		}
-		// Narrowing after the read turns a nil reference into null.
-		return narrow (istream.read_Object (_stubClass));
+		return narrow (istream.read_Object (_iEstatisticaStub.class));
 	}
 
 	public static void write (org.omg.CORBA.portable.OutputStream ostream, TorraNex.iEstatistica value)

@@ -39,19 +39,7 @@ public abstract class iPgClassesHelper
 
 	public static TorraNex.iPgClasses read (org.omg.CORBA.portable.InputStream istream)
 	{
-		Class _stubClass = null;
-		try
-		{
-			_stubClass =
-				Class.forName("TorraNex._iPgClassesStub");
-		}
-		catch( ClassNotFoundException cnfe )
-		{
-			// A missing stub class surfaces as an Error rather than a checked exception.
-			throw new NoClassDefFoundError( cnfe.getMessage() );
-		}
-		// Narrowing after the read turns a nil reference into null.
-		return narrow (istream.read_Object (_stubClass));
+		return narrow (istream.read_Object (_iPgClassesStub.class));
 	}
 
 	public static void write (org.omg.CORBA.portable.OutputStream ostream, TorraNex.iPgClasses value)
