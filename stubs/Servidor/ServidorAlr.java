@@ -133,8 +133,8 @@ public class ServidorAlr implements iServidorAlrOperations
   public iBilhetador fnGetBilhetador(String p_Bilhetador) { throw new NO_IMPLEMENT(); }
   public iAlarmeCfg fnGetAlarmeCfg(String p_Classe, String p_Alarme) { throw new NO_IMPLEMENT(); }
   public iRecurso fnGetRecurso(String p_Classe, String p_Bilhetador, String p_Recurso) { throw new NO_IMPLEMENT(); }
-  public void fnInsereAlarme(int a, int b, int c, int d, String e, String f, String g, String h, String i) { throw new NO_IMPLEMENT(); }
-  public void fnRetiraAlarme(int a, int b, int c, int d, String e, String f, String g, String h, String i) { throw new NO_IMPLEMENT(); }
+  public void fnInsereAlarme(int p_DtPrimeiro, int p_DtUltimo, int p_Gravidade, int p_Qtd, String p_Bilhetador, String p_Classe, String p_Campanha, String p_Alarme, String p_Mensagem) { throw new NO_IMPLEMENT(); }
+  public void fnRetiraAlarme(int p_DtPrimeiro, int p_DtUltimo, int p_Gravidade, int p_Qtd, String p_Bilhetador, String p_Classe, String p_Campanha, String p_Alarme, String p_Mensagem) { throw new NO_IMPLEMENT(); }
   public int fnLimpa(int p_Data) { throw new NO_IMPLEMENT(); }
   public void fnRemoveUsuario(String p_Usuario) { throw new NO_IMPLEMENT(); }
 

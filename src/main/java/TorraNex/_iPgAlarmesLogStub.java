@@ -8,42 +8,42 @@ public class _iPgAlarmesLogStub
 	implements TorraNex.iPgAlarmesLog
 {
 
-	public void fnSetFiltro (String data, String classe, String recurso, String usuario, int prioridade, String origem, String evento, int duracao, boolean reconhecido, int intervaloDatas, boolean semFiltro, int visibilidade, short tipo)
+	public void fnSetFiltro (String classe, String bilhetador, String alarmeCfg, String recurso, int gravMin, String dtPrimeiro, String dtUltimo, int qtdMin, boolean qtdChamMaiorIgual, int qtdCham, boolean taxaOkMaiorIgual, int taxaOk, short reconhecido)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnSetFiltro", true);
-			_output.write_string (data);
 			_output.write_string (classe);
+			_output.write_string (bilhetador);
+			_output.write_string (alarmeCfg);
 			_output.write_string (recurso);
-			_output.write_string (usuario);
-			_output.write_long (prioridade);
-			_output.write_string (origem);
-			_output.write_string (evento);
-			_output.write_long (duracao);
-			_output.write_boolean (reconhecido);
-			_output.write_long (intervaloDatas);
-			_output.write_boolean (semFiltro);
-			_output.write_long (visibilidade);
-			_output.write_short (tipo);
+			_output.write_long (gravMin);
+			_output.write_string (dtPrimeiro);
+			_output.write_string (dtUltimo);
+			_output.write_long (qtdMin);
+			_output.write_boolean (qtdChamMaiorIgual);
+			_output.write_long (qtdCham);
+			_output.write_boolean (taxaOkMaiorIgual);
+			_output.write_long (taxaOk);
+			_output.write_short (reconhecido);
 			_input = _invoke (_output);
 			return;
 		} catch (org.omg.CORBA.portable.ApplicationException _exception) {
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			fnSetFiltro (data, classe, recurso, usuario, prioridade, origem, evento, duracao, reconhecido, intervaloDatas, semFiltro, visibilidade, tipo);
+			fnSetFiltro (classe, bilhetador, alarmeCfg, recurso, gravMin, dtPrimeiro, dtUltimo, qtdMin, qtdChamMaiorIgual, qtdCham, taxaOkMaiorIgual, taxaOk, reconhecido);
 		} finally {
 			_releaseReply (_input);
 		}
 	} // fnSetFiltro
 
-	public int fnPegaPagina (int numeroPagina, int tamanhoPagina)
+	public int fnPegaPagina (int inicio, int tamanhoPagina)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnPegaPagina", true);
-			_output.write_long (numeroPagina);
+			_output.write_long (inicio);
 			_output.write_long (tamanhoPagina);
 			_input = _invoke (_output);
 			int _result = _input.read_long ();
@@ -52,7 +52,7 @@ public class _iPgAlarmesLogStub
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return fnPegaPagina (numeroPagina, tamanhoPagina);
+			return fnPegaPagina (inicio, tamanhoPagina);
 		} finally {
 			_releaseReply (_input);
 		}
@@ -75,14 +75,14 @@ public class _iPgAlarmesLogStub
 		}
 	} // fnLimpaLista
 
-	public int fnPegaProximos (int linha1, int linha2, int quantidade)
+	public int fnPegaProximos (int quantidade, int ultimoLido, int tamanhoPagina)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnPegaProximos", true);
-			_output.write_long (linha1);
-			_output.write_long (linha2);
 			_output.write_long (quantidade);
+			_output.write_long (ultimoLido);
+			_output.write_long (tamanhoPagina);
 			_input = _invoke (_output);
 			int _result = _input.read_long ();
 			return _result;
@@ -90,20 +90,20 @@ public class _iPgAlarmesLogStub
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return fnPegaProximos (linha1, linha2, quantidade);
+			return fnPegaProximos (quantidade, ultimoLido, tamanhoPagina);
 		} finally {
 			_releaseReply (_input);
 		}
 	} // fnPegaProximos
 
-	public int fnPegaAnteriores (int linha1, int linha2, int quantidade)
+	public int fnPegaAnteriores (int quantidade, int ultimoLido, int tamanhoPagina)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnPegaAnteriores", true);
-			_output.write_long (linha1);
-			_output.write_long (linha2);
 			_output.write_long (quantidade);
+			_output.write_long (ultimoLido);
+			_output.write_long (tamanhoPagina);
 			_input = _invoke (_output);
 			int _result = _input.read_long ();
 			return _result;
@@ -111,7 +111,7 @@ public class _iPgAlarmesLogStub
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return fnPegaAnteriores (linha1, linha2, quantidade);
+			return fnPegaAnteriores (quantidade, ultimoLido, tamanhoPagina);
 		} finally {
 			_releaseReply (_input);
 		}
@@ -261,16 +261,16 @@ public class _iPgAlarmesLogStub
 		}
 	} // fnDesbloqueia
 
-	public boolean fnReconhece (String data, String hora, String recurso, String usuario, String observacao)
+	public boolean fnReconhece (String classe, String bilhetador, String recurso, String alarmeCfg, String usuario)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnReconhece", true);
-			_output.write_string (data);
-			_output.write_string (hora);
+			_output.write_string (classe);
+			_output.write_string (bilhetador);
 			_output.write_string (recurso);
+			_output.write_string (alarmeCfg);
 			_output.write_string (usuario);
-			_output.write_string (observacao);
 			_input = _invoke (_output);
 			boolean _result = _input.read_boolean ();
 			return _result;
@@ -278,21 +278,21 @@ public class _iPgAlarmesLogStub
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return fnReconhece (data, hora, recurso, usuario, observacao);
+			return fnReconhece (classe, bilhetador, recurso, alarmeCfg, usuario);
 		} finally {
 			_releaseReply (_input);
 		}
 	} // fnReconhece
 
-	public String fnQuemReconheceu (String data, String hora, String recurso, String usuario)
+	public String fnQuemReconheceu (String classe, String bilhetador, String recurso, String alarmeCfg)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnQuemReconheceu", true);
-			_output.write_string (data);
-			_output.write_string (hora);
+			_output.write_string (classe);
+			_output.write_string (bilhetador);
 			_output.write_string (recurso);
-			_output.write_string (usuario);
+			_output.write_string (alarmeCfg);
 			_input = _invoke (_output);
 			String _result = _input.read_string ();
 			return _result;
@@ -300,19 +300,19 @@ public class _iPgAlarmesLogStub
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return fnQuemReconheceu (data, hora, recurso, usuario);
+			return fnQuemReconheceu (classe, bilhetador, recurso, alarmeCfg);
 		} finally {
 			_releaseReply (_input);
 		}
 	} // fnQuemReconheceu
 
-	public String fnLeMsg (String data, String hora, String recurso, int linha)
+	public String fnLeMsg (String classe, String bilhetador, String recurso, int linha)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnLeMsg", true);
-			_output.write_string (data);
-			_output.write_string (hora);
+			_output.write_string (classe);
+			_output.write_string (bilhetador);
 			_output.write_string (recurso);
 			_output.write_long (linha);
 			_input = _invoke (_output);
@@ -322,19 +322,19 @@ public class _iPgAlarmesLogStub
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return fnLeMsg (data, hora, recurso, linha);
+			return fnLeMsg (classe, bilhetador, recurso, linha);
 		} finally {
 			_releaseReply (_input);
 		}
 	} // fnLeMsg
 
-	public void fnAlteraMsg (String data, String hora, String recurso, int linha, String mensagem)
+	public void fnAlteraMsg (String classe, String bilhetador, String recurso, int linha, String mensagem)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnAlteraMsg", true);
-			_output.write_string (data);
-			_output.write_string (hora);
+			_output.write_string (classe);
+			_output.write_string (bilhetador);
 			_output.write_string (recurso);
 			_output.write_long (linha);
 			_output.write_string (mensagem);
@@ -344,22 +344,22 @@ public class _iPgAlarmesLogStub
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			fnAlteraMsg (data, hora, recurso, linha, mensagem);
+			fnAlteraMsg (classe, bilhetador, recurso, linha, mensagem);
 		} finally {
 			_releaseReply (_input);
 		}
 	} // fnAlteraMsg
 
-	public void fnIncluiMsg (String data, String hora, String recurso, String usuario, String categoria, String mensagem)
+	public void fnIncluiMsg (String usuario, String classe, String bilhetador, String recurso, String alarme, String mensagem)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnIncluiMsg", true);
-			_output.write_string (data);
-			_output.write_string (hora);
-			_output.write_string (recurso);
 			_output.write_string (usuario);
-			_output.write_string (categoria);
+			_output.write_string (classe);
+			_output.write_string (bilhetador);
+			_output.write_string (recurso);
+			_output.write_string (alarme);
 			_output.write_string (mensagem);
 			_input = _invoke (_output);
 			return;
@@ -367,19 +367,19 @@ public class _iPgAlarmesLogStub
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			fnIncluiMsg (data, hora, recurso, usuario, categoria, mensagem);
+			fnIncluiMsg (usuario, classe, bilhetador, recurso, alarme, mensagem);
 		} finally {
 			_releaseReply (_input);
 		}
 	} // fnIncluiMsg
 
-	public void fnExcluiMsg (String data, String hora, String recurso, int linha)
+	public void fnExcluiMsg (String classe, String bilhetador, String recurso, int linha)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnExcluiMsg", true);
-			_output.write_string (data);
-			_output.write_string (hora);
+			_output.write_string (classe);
+			_output.write_string (bilhetador);
 			_output.write_string (recurso);
 			_output.write_long (linha);
 			_input = _invoke (_output);
@@ -388,19 +388,19 @@ public class _iPgAlarmesLogStub
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			fnExcluiMsg (data, hora, recurso, linha);
+			fnExcluiMsg (classe, bilhetador, recurso, linha);
 		} finally {
 			_releaseReply (_input);
 		}
 	} // fnExcluiMsg
 
-	public void fnLimpaMsg (String data, String hora, String recurso)
+	public void fnLimpaMsg (String classe, String bilhetador, String recurso)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnLimpaMsg", true);
-			_output.write_string (data);
-			_output.write_string (hora);
+			_output.write_string (classe);
+			_output.write_string (bilhetador);
 			_output.write_string (recurso);
 			_input = _invoke (_output);
 			return;
@@ -408,7 +408,7 @@ public class _iPgAlarmesLogStub
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			fnLimpaMsg (data, hora, recurso);
+			fnLimpaMsg (classe, bilhetador, recurso);
 		} finally {
 			_releaseReply (_input);
 		}

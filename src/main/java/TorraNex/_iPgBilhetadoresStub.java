@@ -8,30 +8,30 @@ public class _iPgBilhetadoresStub
 	implements TorraNex.iPgBilhetadores
 {
 
-	public void fnSetFiltro (String id)
+	public void fnSetFiltro (String filtro)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnSetFiltro", true);
-			_output.write_string (id);
+			_output.write_string (filtro);
 			_input = _invoke (_output);
 			return;
 		} catch (org.omg.CORBA.portable.ApplicationException _exception) {
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			fnSetFiltro (id);
+			fnSetFiltro (filtro);
 		} finally {
 			_releaseReply (_input);
 		}
 	} // fnSetFiltro
 
-	public int fnPegaPagina (int numeroPagina, int tamanhoPagina)
+	public int fnPegaPagina (int inicio, int tamanhoPagina)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnPegaPagina", true);
-			_output.write_long (numeroPagina);
+			_output.write_long (inicio);
 			_output.write_long (tamanhoPagina);
 			_input = _invoke (_output);
 			int _result = _input.read_long ();
@@ -40,7 +40,7 @@ public class _iPgBilhetadoresStub
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return fnPegaPagina (numeroPagina, tamanhoPagina);
+			return fnPegaPagina (inicio, tamanhoPagina);
 		} finally {
 			_releaseReply (_input);
 		}

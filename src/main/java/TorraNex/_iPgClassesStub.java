@@ -26,12 +26,12 @@ public class _iPgClassesStub
 		}
 	} // fnSetFiltro
 
-	public int fnPegaPagina (int numeroPagina, int tamanhoPagina)
+	public int fnPegaPagina (int inicio, int tamanhoPagina)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnPegaPagina", true);
-			_output.write_long (numeroPagina);
+			_output.write_long (inicio);
 			_output.write_long (tamanhoPagina);
 			_input = _invoke (_output);
 			int _result = _input.read_long ();
@@ -40,7 +40,7 @@ public class _iPgClassesStub
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return fnPegaPagina (numeroPagina, tamanhoPagina);
+			return fnPegaPagina (inicio, tamanhoPagina);
 		} finally {
 			_releaseReply (_input);
 		}

@@ -26,13 +26,13 @@ public class _iPgRecursosStub
 		}
 	} // fnSetFiltro
 
-	public int fnPegaPagina (int indice, int qtdBytes)
+	public int fnPegaPagina (int inicio, int tamanhoPagina)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnPegaPagina", true);
-			_output.write_long (indice);
-			_output.write_long (qtdBytes);
+			_output.write_long (inicio);
+			_output.write_long (tamanhoPagina);
 			_input = _invoke (_output);
 			int _result = _input.read_long ();
 			return _result;
@@ -40,18 +40,18 @@ public class _iPgRecursosStub
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return fnPegaPagina (indice, qtdBytes);
+			return fnPegaPagina (inicio, tamanhoPagina);
 		} finally {
 			_releaseReply (_input);
 		}
 	} // fnPegaPagina
 
-	public int fnPegaProximos (int qtdBytes)
+	public int fnPegaProximos (int quantidade)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnPegaProximos", true);
-			_output.write_long (qtdBytes);
+			_output.write_long (quantidade);
 			_input = _invoke (_output);
 			int _result = _input.read_long ();
 			return _result;
@@ -59,18 +59,18 @@ public class _iPgRecursosStub
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return fnPegaProximos (qtdBytes);
+			return fnPegaProximos (quantidade);
 		} finally {
 			_releaseReply (_input);
 		}
 	} // fnPegaProximos
 
-	public int fnPegaAnteriores (int qtdBytes)
+	public int fnPegaAnteriores (int quantidade)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnPegaAnteriores", true);
-			_output.write_long (qtdBytes);
+			_output.write_long (quantidade);
 			_input = _invoke (_output);
 			int _result = _input.read_long ();
 			return _result;
@@ -78,7 +78,7 @@ public class _iPgRecursosStub
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			return fnPegaAnteriores (qtdBytes);
+			return fnPegaAnteriores (quantidade);
 		} finally {
 			_releaseReply (_input);
 		}
@@ -103,19 +103,19 @@ public class _iPgRecursosStub
 		}
 	} // fnGetLinha
 
-	public void fnSetOrdem (boolean decrescente)
+	public void fnSetOrdem (boolean crescente)
 	{
 		org.omg.CORBA.portable.InputStream _input = null;
 		try {
 			org.omg.CORBA.portable.OutputStream _output = _request ("fnSetOrdem", true);
-			_output.write_boolean (decrescente);
+			_output.write_boolean (crescente);
 			_input = _invoke (_output);
 			return;
 		} catch (org.omg.CORBA.portable.ApplicationException _exception) {
 			_input = _exception.getInputStream ();
 			throw new org.omg.CORBA.MARSHAL (_exception.getId ());
 		} catch (org.omg.CORBA.portable.RemarshalException _exception) {
-			fnSetOrdem (decrescente);
+			fnSetOrdem (crescente);
 		} finally {
 			_releaseReply (_input);
 		}

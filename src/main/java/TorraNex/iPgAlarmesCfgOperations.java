@@ -7,7 +7,7 @@ public interface iPgAlarmesCfgOperations
 	/**
 	 * Takes a page number and page size and returns an int result.
 	 */
-	int fnPegaPagina (int numeroPagina, int tamanhoPagina);
+	int fnPegaPagina (int inicio, int tamanhoPagina);
 	int fnPegaProximos (int quantidade);
 	int fnPegaAnteriores (int quantidade);
 	TorraNex.iAlarmeCfg fnGetLinha (int linha);

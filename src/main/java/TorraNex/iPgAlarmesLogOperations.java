@@ -3,15 +3,15 @@ package TorraNex;
 public interface iPgAlarmesLogOperations
 {
 	/* operations  */
-	void fnSetFiltro (java.lang.String data, java.lang.String classe, java.lang.String recurso, java.lang.String usuario, int prioridade, java.lang.String origem, java.lang.String evento, int duracao, boolean reconhecido, int intervaloDatas, boolean semFiltro, int visibilidade, short tipo);
-	int fnPegaPagina (int numeroPagina, int tamanhoPagina);
+	void fnSetFiltro (java.lang.String classe, java.lang.String bilhetador, java.lang.String alarmeCfg, java.lang.String recurso, int gravMin, java.lang.String dtPrimeiro, java.lang.String dtUltimo, int qtdMin, boolean qtdChamMaiorIgual, int qtdCham, boolean taxaOkMaiorIgual, int taxaOk, short reconhecido);
+	int fnPegaPagina (int inicio, int tamanhoPagina);
 	void fnLimpaLista ();
 	/**
-	 * Takes two row values plus a count, unlike the single-count form in the other page
-	 * interfaces.
+	 * Takes the count, the last row read and the page size, unlike the single-count form in the
+	 * other page interfaces.
 	 */
-	int fnPegaProximos (int linha1, int linha2, int quantidade);
-	int fnPegaAnteriores (int linha1, int linha2, int quantidade);
+	int fnPegaProximos (int quantidade, int ultimoLido, int tamanhoPagina);
+	int fnPegaAnteriores (int quantidade, int ultimoLido, int tamanhoPagina);
 	TorraNex.iAlarmeLog fnGetLinha (int linha);
 	java.lang.String fnGetLinhaStr (int linha);
 	void fnSetIndice (short indice);
@@ -24,23 +24,23 @@ public interface iPgAlarmesLogOperations
 	void fnBloqueia ();
 	void fnDesbloqueia ();
 	/**
-	 * Entries are addressed by date, time, resource and user strings, and a boolean result is
-	 * returned.
+	 * Alarms are addressed by class, biller, resource and alarm type strings, and a boolean result
+	 * is returned.
 	 */
-	boolean fnReconhece (java.lang.String data, java.lang.String hora, java.lang.String recurso, java.lang.String usuario, java.lang.String observacao);
-	java.lang.String fnQuemReconheceu (java.lang.String data, java.lang.String hora, java.lang.String recurso, java.lang.String usuario);
+	boolean fnReconhece (java.lang.String classe, java.lang.String bilhetador, java.lang.String recurso, java.lang.String alarmeCfg, java.lang.String usuario);
+	java.lang.String fnQuemReconheceu (java.lang.String classe, java.lang.String bilhetador, java.lang.String recurso, java.lang.String alarmeCfg);
 	/**
-	 * Messages are addressed by date, time, resource and a line index, not by user.
+	 * Messages are addressed by class, biller, resource and a line index, not by user.
 	 */
-	java.lang.String fnLeMsg (java.lang.String data, java.lang.String hora, java.lang.String recurso, int linha);
-	void fnAlteraMsg (java.lang.String data, java.lang.String hora, java.lang.String recurso, int linha, java.lang.String mensagem);
+	java.lang.String fnLeMsg (java.lang.String classe, java.lang.String bilhetador, java.lang.String recurso, int linha);
+	void fnAlteraMsg (java.lang.String classe, java.lang.String bilhetador, java.lang.String recurso, int linha, java.lang.String mensagem);
 	/**
-	 * Adding a message takes user and category, which the other message calls do not.
+	 * Adding a message takes user and alarm, which the other message calls do not.
 	 */
-	void fnIncluiMsg (java.lang.String data, java.lang.String hora, java.lang.String recurso, java.lang.String usuario, java.lang.String categoria, java.lang.String mensagem);
-	void fnExcluiMsg (java.lang.String data, java.lang.String hora, java.lang.String recurso, int linha);
+	void fnIncluiMsg (java.lang.String usuario, java.lang.String classe, java.lang.String bilhetador, java.lang.String recurso, java.lang.String alarme, java.lang.String mensagem);
+	void fnExcluiMsg (java.lang.String classe, java.lang.String bilhetador, java.lang.String recurso, int linha);
 	/**
-	 * Applies to one entry, identified by date, time and resource only.
+	 * Applies to one resource, identified by class, biller and resource only.
 	 */
-	void fnLimpaMsg (java.lang.String data, java.lang.String hora, java.lang.String recurso);
+	void fnLimpaMsg (java.lang.String classe, java.lang.String bilhetador, java.lang.String recurso);
 }

@@ -6,9 +6,9 @@ package TorraNex;
 public interface iPgRecursosOperations
 {
   void fnSetFiltro (String filtro);
-  int fnPegaPagina (int indice, int qtdBytes);
-  int fnPegaProximos (int qtdBytes);
-  int fnPegaAnteriores (int qtdBytes);
+  int fnPegaPagina (int inicio, int tamanhoPagina);
+  int fnPegaProximos (int quantidade);
+  int fnPegaAnteriores (int quantidade);
   iRecurso fnGetLinha (int indice);
-  void fnSetOrdem (boolean decrescente);
+  void fnSetOrdem (boolean crescente);
 } // interface iPgRecursosOperations

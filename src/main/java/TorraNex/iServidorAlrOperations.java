@@ -24,21 +24,21 @@ public interface iServidorAlrOperations
   void fnAdicionaUsuario (String stNomeUsuario);
   void fnRemoveUsuario (String stNomeUsuario);
   iUsuarioCfg fnLogin (String stUsuario);
-  iEstatistica fnGetEstatistica (short sColuna);
+  iEstatistica fnGetEstatistica (short sPosicao);
   String fnLeIndicadores ();
-  int fnProcessaRelatorio (String stArquivo, String stTitulo);
+  int fnProcessaRelatorio (String stPerfil, String stLinhaAlarme);
   /**
    * Report calls are grouped here; how they must be ordered is not stated in this interface.
    */
-  float fnGetProgressao (int iProgressoVal);
-  void fnAdicionaColuna (int iColunaVal, String stDescricaoVal, short sTamanhoVal, short sJustificacaoVal);
-  void fnExecutaRelatorio (int iLinhaExecucao);
-  void fnSetPeriodo (int iPeriodoVal, String stPeriodoVal, short sInicioVal, short sFimVal);
-  String fnGetLinha (int iQtd);
+  float fnGetProgressao (int iIdSessaoPerfil);
+  void fnAdicionaColuna (int iIdSessaoPerfil, String stNomeColuna, short sTipo, short sPosicao);
+  void fnExecutaRelatorio (int iIdSessaoPerfil);
+  void fnSetPeriodo (int iIdSessaoPerfil, String stDataHora, short sDuracaoHoras, short sDuracaoMinutos);
+  String fnGetLinha (int iIdSessaoPerfil);
   void fnDesconecta ();
-  void fnAbre (int iIdx);
-  void fnFecha (int iNmr);
-  int fnGetQtdLinhas (int iQtd);
-  void fnSetQtdCDRs (int iIdx, int iQtd);
+  void fnAbre (int iIdSessaoPerfil);
+  void fnFecha (int iIdSessaoPerfil);
+  int fnGetQtdLinhas (int iIdSessaoPerfil);
+  void fnSetQtdCDRs (int iIdSessaoPerfil, int iQtdCDRs);
   boolean fnTemDrillDown ();
 } // interface iServidorAlrOperations
