@@ -176,16 +176,16 @@ public class TelaRecurso extends Janela {
                            l_Linha = new Vector();
                          coluna=0; 
                            // The first field must hold at least 14 digits laid out as
-                           // YYYYMMDDhhmmss. A shorter field makes charAt throw. It is shown as
+                           // YYYYMMDDhhmmss. A shorter field makes substring throw. It is shown as
                            // DD/MM/YYYY hh:mm:ss.
                            l_Data = fnLeColuna(coluna++, l_MsgSrv);    
-                           l_Ano = new StringBuffer().append(l_Data.charAt(0)).append(l_Data.charAt(1)).append(l_Data.charAt(2)).append(l_Data.charAt(3)).toString();
-                           l_Mes = new StringBuffer().append(l_Data.charAt(4)).append(l_Data.charAt(5)).toString();
-                           l_Dia = new StringBuffer().append(l_Data.charAt(6)).append(l_Data.charAt(7)).toString();
-                           l_Hora = new StringBuffer().append(l_Data.charAt(8)).append(l_Data.charAt(9)).toString();
-                           l_Minuto = new StringBuffer().append(l_Data.charAt(10)).append(l_Data.charAt(11)).toString();
-                           l_Segundo = new StringBuffer().append(l_Data.charAt(12)).append(l_Data.charAt(13)).toString();
-                           l_DataFormatada = new StringBuffer().append(l_Dia).append("/").append(l_Mes).append("/").append(l_Ano).append(" ").append(l_Hora).append(":").append(l_Minuto).append(":").append(l_Segundo).toString();
+                           l_Ano = l_Data.substring(0, 4);
+                           l_Mes = l_Data.substring(4, 6);
+                           l_Dia = l_Data.substring(6, 8);
+                           l_Hora = l_Data.substring(8, 10);
+                           l_Minuto = l_Data.substring(10, 12);
+                           l_Segundo = l_Data.substring(12, 14);
+                           l_DataFormatada = l_Dia + "/" + l_Mes + "/" + l_Ano + " " + l_Hora + ":" + l_Minuto + ":" + l_Segundo;
                            l_Autor = fnLeColuna(coluna++, l_MsgSrv);
                            l_Alarme = fnLeColuna(coluna++, l_MsgSrv);
                            l_Msg = fnLeColuna(coluna++, l_MsgSrv);
