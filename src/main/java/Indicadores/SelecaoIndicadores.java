@@ -530,9 +530,9 @@ public class SelecaoIndicadores {
            m_ConexaoCORBA.fnServidorAlr().fnGetQtdLinhas(idPerfil) >= MAX_LINHAS_PERMITIDAS) {
 
             int mensagem = javax.swing.JOptionPane.showConfirmDialog(null,
-                new StringBuffer("O Numero de linhas do relatorio a serem processada é:").
-                    append( m_ConexaoCORBA.fnServidorAlr().fnGetQtdLinhas( idPerfil)).append("\n").
-                    append("Essa operação pode demorar alguns minutos,deseja continuar?").toString(),
+                "O Numero de linhas do relatorio a serem processada é:" +
+                    m_ConexaoCORBA.fnServidorAlr().fnGetQtdLinhas( idPerfil) + "\n" +
+                    "Essa operação pode demorar alguns minutos,deseja continuar?",
                 "Relatorio",
                 javax.swing.JOptionPane.YES_NO_OPTION);
 
@@ -616,13 +616,7 @@ public class SelecaoIndicadores {
             segundo = data.substring(12, 14);
         }
 
-        String retorno = new StringBuffer(dia).
-
-                append("/").
-                append(mes).
-                append("/").
-                append(ano).
-                append(data.length() > 8 ? " " + hora + ":" + minuto + ":" + segundo + "hs" : "").toString();
+        String retorno = dia + "/" + mes + "/" + ano + (data.length() > 8 ? " " + hora + ":" + minuto + ":" + segundo + "hs" : "");
         return retorno;
     }
     /**
@@ -680,12 +674,9 @@ public class SelecaoIndicadores {
         String[] dm = dataFim[0].split("/");
         String[] dma = dataAtual.split("/");
 
-        System.out.println(new StringBuffer("DATA do relatorio (DD/MM HH:MM): ").
-            append(selected[2]).
-            append(" >>> (DD/MM): ").
-            append(dataFim[0]).
-            append(" DATA_ATUAL_COMPUTADOR (DD/MM/YYYY): ").
-            append(dataAtual).toString());
+        System.out.println("DATA do relatorio (DD/MM HH:MM): " + selected[2] +
+            " >>> (DD/MM): " + dataFim[0] +
+            " DATA_ATUAL_COMPUTADOR (DD/MM/YYYY): " + dataAtual);
 
         int dia=0;
         int mes=0;
@@ -720,41 +711,31 @@ public class SelecaoIndicadores {
 
 
 //   Gera a data para o Servidor       
-        if((new StringBuffer().append(novaData.get(Calendar.DATE)).toString()).length()==1)
-            dataRel = new StringBuffer("0").
-                    append(novaData.get(Calendar.DATE)).toString();
+        if(String.valueOf(novaData.get(Calendar.DATE)).length()==1)
+            dataRel = "0" + novaData.get(Calendar.DATE);
         else
-            dataRel = new StringBuffer().
-                    append(novaData.get(Calendar.DATE)).toString();
+            dataRel = "" + novaData.get(Calendar.DATE);
 
-        if((new StringBuffer().append(1 + novaData.get(Calendar.MONTH)).toString()).length()==1)
-            dataRel = new StringBuffer(dataRel).append("0").
-                    append(1 + novaData.get(Calendar.MONTH)).toString();
+        if(String.valueOf(1 + novaData.get(Calendar.MONTH)).length()==1)
+            dataRel = dataRel + "0" + (1 + novaData.get(Calendar.MONTH));
         else
-            dataRel = new StringBuffer(dataRel).
-                    append(1 + novaData.get(Calendar.MONTH)).toString();
+            dataRel = dataRel + (1 + novaData.get(Calendar.MONTH));
 
-        dataRel = new StringBuffer(dataRel).
-                append(novaData.get(Calendar.YEAR)).toString();
+        dataRel = dataRel + novaData.get(Calendar.YEAR);
 
-        if((new StringBuffer().append(novaData.get(Calendar.HOUR_OF_DAY)).toString()).length()==1)
-            dataRel = new StringBuffer(dataRel).append("0").
-                    append(novaData.get(Calendar.HOUR_OF_DAY)).toString();
+        if(String.valueOf(novaData.get(Calendar.HOUR_OF_DAY)).length()==1)
+            dataRel = dataRel + "0" + novaData.get(Calendar.HOUR_OF_DAY);
         else
-            dataRel = new StringBuffer(dataRel).
-                    append(novaData.get(Calendar.HOUR_OF_DAY)).toString();
+            dataRel = dataRel + novaData.get(Calendar.HOUR_OF_DAY);
 
-        if((new StringBuffer().append(novaData.get(Calendar.MINUTE)).toString()).length()==1)
-            dataRel = new StringBuffer(dataRel).append("0").
-                    append(novaData.get(Calendar.MINUTE)).toString();
+        if(String.valueOf(novaData.get(Calendar.MINUTE)).length()==1)
+            dataRel = dataRel + "0" + novaData.get(Calendar.MINUTE);
         else
-            dataRel = new StringBuffer(dataRel).
-                    append(novaData.get(Calendar.MINUTE)).toString();
+            dataRel = dataRel + novaData.get(Calendar.MINUTE);
 
         // Seconds are always prefixed with "0". They are 0 here, so this yields "00" and a
         // 14-character string like "ddMMyyyy084500".
-        dataRel = new StringBuffer(dataRel).append("0").
-                append(novaData.get(Calendar.SECOND)).toString();
+        dataRel = dataRel + "0" + novaData.get(Calendar.SECOND);
 
         
         // The window length is Antes plus Depois. Minutes of 60 or more carry one hour. For
@@ -771,15 +752,15 @@ public class SelecaoIndicadores {
         // Hours are not capped at 23. With 23+23 plus a carry, the result is "47".
         hor+=Integer.parseInt(horasAMais.getText())+Integer.parseInt(horasAMenos.getText());
         retorno[0] = dataRel;
-        if((new StringBuffer().append(hor).toString()).length()==1)
-                retorno[1] = new StringBuffer("0").append(hor).toString();
+        if(String.valueOf(hor).length()==1)
+                retorno[1] = "0" + hor;
         else
-                retorno[1] = new StringBuffer().append(hor).toString();
+                retorno[1] = "" + hor;
 
-        if((new StringBuffer().append(mim).toString()).length()==1)
-                retorno[2] = new StringBuffer("0").append(mim).toString();
+        if(String.valueOf(mim).length()==1)
+                retorno[2] = "0" + mim;
         else
-                retorno[2] = new StringBuffer().append(mim).toString();
+                retorno[2] = "" + mim;
 
         return retorno;
     }
