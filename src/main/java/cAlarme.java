@@ -146,19 +146,19 @@ public class cAlarme extends JApplet
   public static class ClienteAlarme extends Painel
   {
     private ConexaoCORBA      m_ConexaoCORBA;
-    JApplet m_JFrame;
+    JApplet m_Applet;
     final cAlarme   m_Alarme;
 
-    public ClienteAlarme(cAlarme p_Alarme, JApplet p_JFrame, ConexaoCORBA p_ConexaoCORBA)
+    public ClienteAlarme(cAlarme p_Alarme, JApplet p_Applet, ConexaoCORBA p_ConexaoCORBA)
     {
       super(Painel.m_VERTICAL);
       m_Alarme       = p_Alarme;
-      m_JFrame       = p_JFrame;
+      m_Applet       = p_Applet;
       m_ConexaoCORBA = p_ConexaoCORBA;
     }
     public void fnInicializa()
     {
-      m_Alarme.m_PaginaAlarmeLog = new TrataiPgAlarmeLog(m_JFrame, m_ConexaoCORBA);
+      m_Alarme.m_PaginaAlarmeLog = new TrataiPgAlarmeLog(m_Applet, m_ConexaoCORBA);
       m_Alarme.m_PaginaAlarmeLog.fnAtualiza();
       add(m_Alarme.m_PaginaAlarmeLog);
       m_SistemaAtivo = true;

@@ -57,7 +57,7 @@ public abstract class TrataPagina extends Painel
   private Painel m_Filtro;
   private boolean m_EstaNoComeco;
   private boolean m_EstaParado = true;
-  private JApplet m_JFrame;
+  private JApplet m_Applet;
   protected JLabel m_BarraStatus;
 
   protected float[] m_ListaValores;
@@ -585,7 +585,7 @@ public abstract class TrataPagina extends Painel
       return;
       }
     m_QtdUltimaLeitura = p_Qtd;
-    m_JFrame.setCursor(new Cursor(Cursor.WAIT_CURSOR));
+    m_Applet.setCursor(new Cursor(Cursor.WAIT_CURSOR));
     this.updateUI();
     // A primeira linha da área central é sempre o título; getLinhaSelecionada depende disso.
     m_AreaCentral.removeAll();
@@ -616,7 +616,7 @@ public abstract class TrataPagina extends Painel
         System.out.println(e);
         e.printStackTrace();
         }
-    m_JFrame.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+    m_Applet.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
     this.updateUI();
     }
 
@@ -700,10 +700,10 @@ public abstract class TrataPagina extends Painel
     m_EscutadorCampoTituloCelula = p_EscutadorCampoTituloCelula;
     }
 
-  public TrataPagina(JApplet p_JFrame)
+  public TrataPagina(JApplet p_Applet)
     {
     super(m_VERTICAL);
-    m_JFrame = p_JFrame;
+    m_Applet = p_Applet;
     // Os três vetores têm 11 posições, preenchidas com vazio, zero e branco.
     m_ListaValoresStr = new String[11];
     m_ListaValores = new float[11];

@@ -17,9 +17,9 @@ public class TrataiPgAlarmeCfg extends TrataPagina
 	private ConexaoCORBA m_ConexaoCORBA;
 	iPgAlarmesCfg m_iPgAlarmesCfg = null;
 	CampoTextField m_Filtro;
-	public TrataiPgAlarmeCfg(JApplet p_JFrame,ConexaoCORBA p_ConexaoCORBA)
+	public TrataiPgAlarmeCfg(JApplet p_Applet,ConexaoCORBA p_ConexaoCORBA)
 	{
-		super(p_JFrame);
+		super(p_Applet);
 		m_ConexaoCORBA = p_ConexaoCORBA;
 		m_iPgAlarmesCfg = p_ConexaoCORBA.fniPgAlarmesCfg();
 		// Runs last, after m_iPgAlarmesCfg is set, so anything fnInicializa calls can reach the

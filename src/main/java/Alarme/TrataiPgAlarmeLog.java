@@ -81,9 +81,9 @@ public class TrataiPgAlarmeLog extends TrataPagina{
     private String tempo="";
 
     /** Constructor */
-    public TrataiPgAlarmeLog(javax.swing.JApplet p_JFrame, ConexaoCORBA p_ConexaoCORBA)
+    public TrataiPgAlarmeLog(javax.swing.JApplet p_Applet, ConexaoCORBA p_ConexaoCORBA)
     {
-    super(p_JFrame);
+    super(p_Applet);
     // Each timing block sets inicio, runs one step, sets fim and prints getTempoExecucao. This
     // gives a printed duration for each stage of construction.
     inicio = System.currentTimeMillis();
@@ -754,10 +754,10 @@ public class TrataiPgAlarmeLog extends TrataPagina{
             return;
         }
 
-            String indicadoresXML = m_iServidorAlarme.fnLeIndicadores();
+            String indicadoresTexto = m_iServidorAlarme.fnLeIndicadores();
             // Each line is one indicator, with its fields separated by ";". The split rows replace
             // the preset three-column arrays, so their length follows the data.
-            String[] ind = indicadoresXML.split("\n");
+            String[] ind = indicadoresTexto.split("\n");
             String[][] indicadores = new String[ind.length][3];
 
             for (int i=0; i<ind.length;i++){

@@ -17,9 +17,9 @@ public class TrataiPgBilhetador extends TrataPagina
 	private ConexaoCORBA m_ConexaoCORBA;
 	iPgBilhetadores m_iPgBilhetadores = null;
 	CampoTextField m_Filtro;
-	public TrataiPgBilhetador(JApplet p_JFrame,ConexaoCORBA p_ConexaoCORBA)
+	public TrataiPgBilhetador(JApplet p_Applet,ConexaoCORBA p_ConexaoCORBA)
 	{
-		super(p_JFrame);
+		super(p_Applet);
 		m_ConexaoCORBA = p_ConexaoCORBA;
 		m_iPgBilhetadores = p_ConexaoCORBA.fniPgBilhetadores();
 		// Runs last, after m_iPgBilhetadores is set, so anything fnInicializa calls can reach the

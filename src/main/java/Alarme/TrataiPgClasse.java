@@ -17,9 +17,9 @@ public class TrataiPgClasse extends TrataPagina
 	private ConexaoCORBA m_ConexaoCORBA;
 	iPgClasses m_iPgClasses = null;
 	CampoTextField m_Filtro;
-	public TrataiPgClasse(JApplet p_JFrame,ConexaoCORBA p_ConexaoCORBA)
+	public TrataiPgClasse(JApplet p_Applet,ConexaoCORBA p_ConexaoCORBA)
 	{
-		super(p_JFrame);
+		super(p_Applet);
 		m_ConexaoCORBA = p_ConexaoCORBA;
 		m_iPgClasses = p_ConexaoCORBA.fniPgClasses();
 		// Runs last, after m_iPgClasses is set, so anything fnInicializa calls can reach the

@@ -17,9 +17,9 @@ public class TrataiPgRecurso extends TrataPagina
 	private ConexaoCORBA m_ConexaoCORBA;
 	iPgRecursos m_iPgRecursos = null;
 	CampoTextField m_Filtro;
-	public TrataiPgRecurso(JApplet p_JFrame,ConexaoCORBA p_ConexaoCORBA)
+	public TrataiPgRecurso(JApplet p_Applet,ConexaoCORBA p_ConexaoCORBA)
 	{
-		super(p_JFrame);
+		super(p_Applet);
 		m_ConexaoCORBA = p_ConexaoCORBA;
 		m_iPgRecursos = p_ConexaoCORBA.fniPgRecursos();
 		// Runs last, after m_iPgRecursos is set, so anything fnInicializa calls can reach the
